@@ -1,0 +1,68 @@
+package com.galmera.lailai.activity;
+
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Comment;
+import com.galmera.lailai.utils.CommonUtil;
+import com.galmera.lailai.utils.JsonUtil;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Fills the comment list of DynamicDetailActivity from one page of results. Page 1 replaces the
+ * list and later pages append to it.
+ */
+class CommentLoadCallback implements HttpUtil.ResultCallback {
+    final com.galmera.lailai.activity.DynamicDetailActivity activity;
+
+    CommentLoadCallback(com.galmera.lailai.activity.DynamicDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object response, int num) {
+        try {
+            JSONArray dynamicList = (JSONArray) response;
+            List<Comment> dynamics = JsonUtil.parseArray(dynamicList, Comment.class);
+            // The list is cleared before the emptiness check, so an empty first page leaves no old
+            // comments on screen.
+            if (this.activity.page == 1) {
+                this.activity.commentAdapter.clearItems();
+            }
+            // An empty page ends both refresh and load-more and marks the list as having no more
+            // data.
+            if (CommonUtil.isEmpty(dynamics)) {
+                if (this.activity.listView != null) {
+                    this.activity.listView.onRefreshComplete();
+                    this.activity.listView.onLoadMoreComplete();
+                    this.activity.listView.onNoMoreData();
+                }
+            } else {
+                if (this.activity.page == 1) {
+                    if (this.activity.listView != null) {
+                        this.activity.listView.onRefreshComplete();
+                    }
+                    this.activity.commentAdapter.replaceItems(dynamics);
+                } else {
+                    this.activity.listView.onLoadMoreComplete();
+                    this.activity.commentAdapter.addItems(dynamics);
+                }
+                // A non-empty page turns load-more back on, undoing an earlier onNoMoreData.
+                this.activity.listView.setCanLoadMore(true);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg, int num) {
+        // Only stops the refresh and load-more indicators. The items and the page number stay as
+        // they were.
+        if (this.activity.listView != null) {
+            this.activity.listView.onRefreshComplete();
+            this.activity.listView.onLoadMoreComplete();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.galmera.lailai.activity;
+
+import com.galmera.lailai.R;
+import com.galmera.lailai.httprequest.HttpUtil;
+
+class DisReportHttpCallback implements HttpUtil.ResultCallback {
+
+    final DisReportActivity activity;
+
+    DisReportHttpCallback(DisReportActivity activity)
+    {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onSuccess(Object object, int status_code) {
+        // The page closes only after the server accepts the report; errors are ignored and it
+        // stays open.
+        activity.showToast(R.string.report_success);
+        activity.finish();
+    }
+
+    @Override
+    public void onError(String error_content, int status_code) {
+
+    }
+}

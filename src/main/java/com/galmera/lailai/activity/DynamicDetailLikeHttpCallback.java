@@ -1,0 +1,30 @@
+package com.galmera.lailai.activity;
+
+import com.galmera.lailai.R;
+import com.galmera.lailai.httprequest.HttpUtil;
+
+//点赞回调
+class DynamicDetailLikeHttpCallback implements HttpUtil.ResultCallback {
+
+    final DynamicDetailActivity activity;
+    private final String type;
+
+    DynamicDetailLikeHttpCallback(DynamicDetailActivity activity, String type)
+    {
+        this.activity=activity;
+        this.type=type;
+    }
+
+    @Override
+    public void onSuccess(Object object, int status_code) {
+        // Only type "2" gets a success toast; other types succeed silently.
+        if(type.equals("2"))
+            activity.showToast(R.string.praise_dynamic_success);
+    }
+
+    @Override
+    public void onError(String error_content, int status_code) {
+        // Errors are shown for every type.
+        activity.showToast(error_content);
+    }
+}

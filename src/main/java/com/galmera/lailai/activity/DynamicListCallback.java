@@ -1,0 +1,60 @@
+package com.galmera.lailai.activity;
+
+import android.view.View;
+
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Dynamic;
+import com.galmera.lailai.utils.CommonUtil;
+import com.galmera.lailai.utils.JsonUtil;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+class DynamicListCallback implements HttpUtil.ResultCallback {
+
+    final DynamicListActivity activity;
+
+    DynamicListCallback(DynamicListActivity dynamiclistactivity) {
+        activity = dynamiclistactivity;
+    }
+
+    @Override
+    public void onSuccess(Object obj, int i) {
+        try {
+            List<Dynamic> dynamics = JsonUtil.parseList((JSONArray) obj, Dynamic.class);
+            if (activity.page == 1) {
+                activity.adapter.clearItems();
+            }
+            if (!(CommonUtil.isEmpty(dynamics))) {
+                if (activity.page == 1) {
+                    if (activity.listView != null)
+                        activity.listView.onRefreshComplete();
+                    activity.adapter.replaceItems(dynamics);
+                } else {
+                    activity.listView.onLoadMoreComplete();
+                    activity.adapter.addItems(dynamics);
+                }
+                activity.listView.setCanLoadMore(true);
+            } else if (activity.listView != null) {
+                activity.listView.onRefreshComplete();
+                activity.listView.onLoadMoreComplete();
+                activity.listView.onNoMoreData();
+            }
+            if (activity.adapter.getCount() == 0 && CommonUtil.isEmpty(dynamics)) {
+                activity.noDataView.setVisibility(View.VISIBLE);
+                activity.listView.removeFooter();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onError(String s, int i) {
+        activity.showToast(s);
+        if (activity.listView != null) {
+            activity.listView.onRefreshComplete();
+            activity.listView.onLoadMoreComplete();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.galmera.lailai.activity;
+
+import com.galmera.lailai.R;
+import com.galmera.lailai.httprequest.HttpUtil;
+
+class EvaluateDisCallback implements HttpUtil.ResultCallback {
+
+    final EvaluateDisActivity activity;
+
+    EvaluateDisCallback(EvaluateDisActivity evaluatedisactivity) {
+        activity = evaluatedisactivity;
+    }
+
+    @Override
+    public void onSuccess(Object obj, int i) {
+        activity.showToast(R.string.comment_succss);
+        
+        activity.refreshEvaluations(true);
+    }
+
+    @Override
+    public void onError(String s, int i) {
+    }
+}

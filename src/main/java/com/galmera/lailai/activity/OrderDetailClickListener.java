@@ -1,0 +1,21 @@
+package com.galmera.lailai.activity;
+
+import android.view.View;
+
+import com.galmera.lailai.utils.DialogUtils;
+
+class OrderDetailClickListener implements View.OnClickListener {
+
+    final OrderDetailActivity activity;
+
+    OrderDetailClickListener(OrderDetailActivity orderDetailActivity) {
+        this.activity = orderDetailActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The cancel request is sent before the shared dialog is dismissed.
+        activity.cancelOrder();
+        DialogUtils.dismissDialog();
+    }
+}

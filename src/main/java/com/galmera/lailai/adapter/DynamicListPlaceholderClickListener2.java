@@ -1,0 +1,19 @@
+package com.galmera.lailai.adapter;
+
+import android.view.View;
+
+/**
+ * Attaching this makes the view clickable, but taps do nothing.
+ */
+class DynamicListPlaceholderClickListener2 implements View.OnClickListener {
+
+    final DynamicListAdapter adapter;
+
+    DynamicListPlaceholderClickListener2(DynamicListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.galmera.lailai.adapter;
+
+import com.galmera.lailai.activity.InformationListActivity;
+import com.galmera.lailai.httprequest.HttpUtil;
+
+class InformationListLoadCallback implements HttpUtil.ResultCallback {
+
+    final InformationListAdapter adapter;
+
+    InformationListLoadCallback(InformationListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onSuccess(Object data, int flag) {
+        // The list refreshes only when the adapter's context is the information list screen.
+        // Errors are ignored and nothing refreshes.
+        if (adapter.context instanceof InformationListActivity) {
+            ((InformationListActivity) adapter.context).refresh();
+        }
+    }
+
+    @Override
+    public void onError(String msg, int flag) {
+    }
+}

@@ -1,0 +1,41 @@
+package com.galmera.lailai.fragment;
+
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Translate;
+import com.galmera.lailai.utils.JsonUtil;
+
+import org.json.JSONArray;
+
+/**
+ * Loads AllFirstFragment's translate list from a JSON array response.
+ */
+class AllFirstTranslateCallback implements HttpUtil.ResultCallback {
+    final AllFirstFragment allFirstFragment;
+
+    AllFirstTranslateCallback(AllFirstFragment allFirstFragment) {
+        this.allFirstFragment = allFirstFragment;
+    }
+
+    @Override
+    public void onSuccess(Object response, int code) {
+        try {
+            // A failed cast or parse is swallowed, so the previous translates and adapter rows
+            // stay.
+            JSONArray jsonArray = (JSONArray) response;
+            allFirstFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
+            // A null parse result still overwrites translates, but the adapter keeps its old rows.
+            if (allFirstFragment.translates != null) {
+                allFirstFragment.newInfoAdapter.setData(allFirstFragment.translates);
+            }
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onError(String result, int code) {
+        allFirstFragment.showToast(result);
+
+    }
+}

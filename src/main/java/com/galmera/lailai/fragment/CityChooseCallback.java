@@ -1,0 +1,26 @@
+package com.galmera.lailai.fragment;
+
+import com.galmera.lailai.utils.AddressCallback;
+
+class CityChooseCallback implements AddressCallback {
+    final DiscoveryClickListener parent;
+    
+    CityChooseCallback(DiscoveryClickListener InstanceParent) {
+    	parent = InstanceParent;
+    }
+    
+    @Override
+    public void onSelected(final String cityName, final String cityId) {
+	    // hasCity must be checked before addCity; after addCity it would always be true. Only a
+	    // city new to the list triggers a discovery load.
+	    if (!parent.discoveryFragment.hotCityAdapter.hasCity(cityId)) {
+		    parent.discoveryFragment.loadCityDiscover(true, cityId);
+	    }
+	    parent.discoveryFragment.hotCityAdapter.addCity(cityName, cityId);
+    }
+	
+	@Override
+	public void onFailure(String err) {
+	
+	}
+}

@@ -1,0 +1,83 @@
+package com.galmera.lailai.fragment;
+
+import android.view.View;
+
+import com.galmera.lailai.activity.BaseActivity;
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Discovery;
+import com.galmera.lailai.utils.CommonUtil;
+import com.galmera.lailai.utils.JsonUtil;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Applies one page of Discovery items to the list view and its adapter, ending the refresh or
+ * load-more spinner.
+ */
+class DiscoveryCallback implements HttpUtil.ResultCallback {
+    final DiscoveryFragment discoveryFragment;
+
+    DiscoveryCallback(DiscoveryFragment discoveryFragment) {
+        this.discoveryFragment = discoveryFragment;
+    }
+
+    @Override
+    public void onSuccess(Object response, int code) {
+        try {
+            // The response must already be a JSONArray. Anything else fails the cast, and the
+            // catch below swallows it.
+            JSONArray jsonArray = (JSONArray) response;
+            List<Discovery> list = JsonUtil.parseList(jsonArray, Discovery.class);
+            // Page 1 clears the adapter first, so refreshed rows never mix with old ones.
+            if (discoveryFragment.page == 1) {
+                discoveryFragment.adapter.clear();
+            }
+            if (!CommonUtil.isEmpty(list)) {
+                if (discoveryFragment.page == 1) {
+                    // Only the page-1 path checks listView for null. The append and empty-view
+                    // steps assume it exists.
+                    if (discoveryFragment.listView != null) {
+                        discoveryFragment.listView.finishRefresh();
+                    }
+                    discoveryFragment.adapter.setData(list);
+                } else {
+                    discoveryFragment.listView.finishLoadMore();
+                    discoveryFragment.adapter.addData(list);
+                }
+                // Any non-empty page allows further loading again.
+                discoveryFragment.listView.setCanLoadMore(true);
+            } else {
+                // An empty page ends both spinners and marks the list as having no more data.
+                if (discoveryFragment.listView != null) {
+                    discoveryFragment.listView.finishRefresh();
+                    discoveryFragment.listView.finishLoadMore();
+                    discoveryFragment.listView.markNoMoreData();
+                }
+            }
+            // noDataView shows only when nothing is listed and this page was empty. An empty later
+            // page after earlier rows keeps the list.
+            if (discoveryFragment.adapter.getCount() == 0 && CommonUtil.isEmpty(list)) {
+                discoveryFragment.noDataView.setVisibility(View.VISIBLE);
+                discoveryFragment.listView.markEmpty();
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    /**
+     * Requires a BaseActivity host for the toast. Spinners are stopped, and page keeps its current
+     * value.
+     */
+    @Override
+    public void onError(String result, int code) {
+        ((BaseActivity) discoveryFragment.getActivity()).showToast(result);
+        if (discoveryFragment.listView != null) {
+            discoveryFragment.listView.finishRefresh();
+            discoveryFragment.listView.finishLoadMore();
+        }
+    }
+}

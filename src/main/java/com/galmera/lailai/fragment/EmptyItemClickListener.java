@@ -1,0 +1,21 @@
+package com.galmera.lailai.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Takes item clicks without any navigation or state change.
+ */
+class EmptyItemClickListener implements AdapterView.OnItemClickListener {
+	final TranslateFrament translateFragment;
+	
+	EmptyItemClickListener(TranslateFrament translateFragment) {
+		this.translateFragment = translateFragment;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.galmera.lailai.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class EmptyItemClickListener2 implements AdapterView.OnItemClickListener {
+	final LocalFragment fragment;
+
+	EmptyItemClickListener2(LocalFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+	}
+}

@@ -1,0 +1,33 @@
+package com.galmera.lailai.fragment;
+
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Translate;
+import com.galmera.lailai.utils.JsonUtil;
+
+import org.json.JSONArray;
+
+class TranslateResultCallback implements HttpUtil.ResultCallback {
+	final LocalFragment fragment;
+
+	TranslateResultCallback(LocalFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onSuccess(Object obj, int requestCode) {
+		try {
+			JSONArray array = (JSONArray) obj;
+			fragment.translates = JsonUtil.parseArray(array, Translate.class);
+			if (fragment.translates != null) {
+				fragment.newInfoAdapter.setData(fragment.translates);
+			}
+		} catch (Exception e) {
+
+		}
+	}
+
+	@Override
+	public void onError(String error, int requestCode) {
+		fragment.showToast(error);
+	}
+}

@@ -1,0 +1,138 @@
+package com.galmera.lailai.fragment;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.baidu.location.BDLocation;
+import com.galmera.lailai.R;
+import com.galmera.lailai.activity.SecondMainActivity;
+import com.galmera.lailai.adapter.DynamicAdapter;
+import com.galmera.lailai.adapter.NewInfoAdapter;
+import com.galmera.lailai.application.MyApplication;
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Translate;
+import com.galmera.lailai.utils.NoScrollListView;
+import com.galmera.lailai.view.ToBottomScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Same two-list layout as the other index fragments, but every request carries INDEX_TYPE 8. The
+ * dynamic list is paged 5 items at a time, and the next page loads when the scroll view hits
+ * bottom.
+ */
+public class TravelPartnerFragment extends Fragment {
+
+    TextView dataTypeView;
+
+    List<Translate> translates;
+    DynamicAdapter dynamicAdapter;
+    NewInfoAdapter newInfoAdapter;
+
+    int page = 1;
+    int loadState = 0; // 只有为 0 时才加载下一页
+    /**
+     * Sent as the decimal string "8" in both the staff and dynamic requests, so changing it moves
+     * both lists together.
+     */
+    private final static  int INDEX_TYPE = 8;
+
+    private AdapterView.OnItemClickListener newInfoClickListener = new TravelPartnerItemClickListener(this);
+    private AdapterView.OnItemClickListener dynamicClickListener = new TravelPartnerItemClickListener2(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.frag_total, container, false);
+        initViews(rootView);
+        return rootView;
+    }
+
+    private void initViews(View rootView) {
+
+        dataTypeView = (TextView) rootView.findViewById(R.id.data_type);
+
+        ToBottomScrollView scrollView = (ToBottomScrollView) rootView.findViewById(R.id.scroll);
+        scrollView.setCallBack(new TravelPartnerBottomListener(this));
+
+        NoScrollListView listDynamic = (NoScrollListView) rootView.findViewById(R.id.list_dynamic);
+        NoScrollListView newInfoListView = (NoScrollListView) rootView.findViewById(R.id.listview);
+
+        dynamicAdapter =  new DynamicAdapter(getActivity());
+        newInfoAdapter =  new NewInfoAdapter(getActivity());
+        newInfoListView.setAdapter(newInfoAdapter);
+        listDynamic.setAdapter(dynamicAdapter);
+
+        newInfoListView.setOnItemClickListener(newInfoClickListener);
+        listDynamic.setOnItemClickListener(dynamicClickListener);
+
+        // Both requests start together. The dynamic list starts at page 1 because page begins at
+        // 1.
+        loadNewStaff();
+        loadDynamic(true);
+        rootView.findViewById(R.id.more_info).setOnClickListener(new TravelPartnerMoreClickListener(this));
+    }
+
+    final void loadMore(){
+        // Any nonzero loadState stops paging. Nothing in this class resets it to 0.
+        if (loadState == 0) {
+            // The page number goes up before the request, so the first bottom-reached call
+            // requests page 2.
+            page += 1;
+            dataTypeView.setVisibility(View.VISIBLE);
+            dataTypeView.setText(R.string.loading);
+            loadDynamic(true);
+        }
+    }
+
+    private void loadNewStaff() {
+
+        HttpUtil httpUtil = new HttpUtil(getActivity());
+        // Only works when hosted by SecondMainActivity. Any other host throws ClassCastException
+        // here.
+        BDLocation location = ((SecondMainActivity)getActivity()).getLocation();
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicNameValuePair("indexType", INDEX_TYPE+""));
+        // Without a location fix, the coordinates are left out and the request still goes out.
+        if (location != null) {
+            // Concatenating with "" gives the double's decimal text, for example 31.23 becomes
+            // "31.23".
+            params.add(new BasicNameValuePair("longitude",location.getLongitude() + ""));
+            params.add(new BasicNameValuePair("latitude",location.getLatitude() + ""));
+        }
+
+        httpUtil.requestWithParams(false, R.string.loading, "CopyofMyApi/index_new_staff", params, new TravelPartnerTranslateCallback(this));
+    }
+
+    private void loadDynamic(boolean switchOption) {
+        HttpUtil httpUtil = new HttpUtil(getActivity());
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicNameValuePair("indexType", INDEX_TYPE+""));
+        params.add(new BasicNameValuePair("page", page + ""));
+        // Five items per page, so page 3 asks for the third group of five.
+        params.add(new BasicNameValuePair("pagesize", "5"));
+        params.add(new BasicNameValuePair("token", MyApplication.getUserId(getActivity())));
+        httpUtil.requestWithParams(switchOption, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new TravelPartnerDynamicCallback(this));
+    }
+
+    /**
+     * getActivity() returns null after detach, so a late call would fail.
+     */
+    void showToast(String msg) {
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+    }
+}

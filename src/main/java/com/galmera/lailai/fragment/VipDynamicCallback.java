@@ -1,0 +1,60 @@
+package com.galmera.lailai.fragment;
+
+import android.view.View;
+
+import com.galmera.lailai.R;
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Dynamic;
+import com.galmera.lailai.utils.CommonUtil;
+import com.galmera.lailai.utils.JsonUtil;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Handles one page of dynamics for VipFragment. On page 1 the adapter's data is replaced; on later
+ * pages the new rows are appended.
+ */
+class VipDynamicCallback implements HttpUtil.ResultCallback {
+    final VipFragment vipFragment;
+
+    VipDynamicCallback(VipFragment vipFragment) {
+        this.vipFragment = vipFragment;
+    }
+
+    @Override
+    public void onSuccess(Object response, int code) {
+        try {
+            JSONArray jsonArray = (JSONArray) response;
+            List<Dynamic> dynamics = JsonUtil.parseList(jsonArray, Dynamic.class);
+            // A null or empty page sets loadState to 11 and shows the no-more-data label.
+            if (!CommonUtil.isEmpty(dynamics)) {
+                vipFragment.dataTypeView.setVisibility(View.GONE);
+                if (vipFragment.page == 1) {
+                    vipFragment.dynamicAdapter.setData(dynamics);
+                } else {
+                    // Appends to the list from getData, then hands it back through setData so the
+                    // combined rows are shown.
+                    List<Dynamic> d = vipFragment.dynamicAdapter.getData();
+                    d.addAll(dynamics);
+                    vipFragment.dynamicAdapter.setData(d);
+                }
+            } else {
+                vipFragment.loadState = 11;
+                vipFragment.dataTypeView.setVisibility(View.VISIBLE);
+                vipFragment.dataTypeView.setText(R.string.no_more_data);
+            }
+        } catch (Exception e) {
+            // On a cast or parse failure, and on error, the status label is hidden so no stale
+            // message remains.
+            vipFragment.dataTypeView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(String result, int code) {
+        vipFragment.showToast(result);
+        vipFragment.dataTypeView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package com.galmera.lailai.fragment;
+
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.Translate;
+import com.galmera.lailai.utils.JsonUtil;
+
+import org.json.JSONArray;
+
+/**
+ * Loads VipFragment's translate list from a JSON array response.
+ */
+class VipTranslateCallback implements HttpUtil.ResultCallback {
+    final VipFragment vipFragment;
+
+    VipTranslateCallback(VipFragment vipFragment) {
+        this.vipFragment = vipFragment;
+    }
+
+    @Override
+    public void onSuccess(Object response, int code) {
+        try {
+            // A failed cast or parse is swallowed, leaving the previous translates and adapter
+            // rows in place.
+            JSONArray jsonArray = (JSONArray) response;
+            vipFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
+            // A null result still replaces translates, but the adapter is left unchanged.
+            if (vipFragment.translates != null) {
+                vipFragment.newInfoAdapter.setData(vipFragment.translates);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onError(String result, int code) {
+        vipFragment.showToast(result);
+    }
+}
