@@ -11,12 +11,12 @@ package com.galmera.lailai;
  * int. The compiler therefore accepts a constant from the wrong nested class wherever an int is
  * expected; only the type byte tells them apart.
  */
-public final class AppResources {
+public final class R {
     /**
      * No instance state. Every member is static, so an instance gives access to nothing the class
      * name does not.
      */
-    public AppResources() {
+    public R() {
     }
 
     /**
@@ -24,7 +24,7 @@ public final class AppResources {
      * order happens to match ID order here, so popup_from_bottom is entry 0 and
      * umeng_socialize_slide_out_from_bottom is entry 12.
      */
-    public static final class Anim {
+    public static final class anim {
         /**
          * 2130968576 = 0x7F040000, the first entry of this type, and the lowest value in Anim.
          */
@@ -45,7 +45,7 @@ public final class AppResources {
          */
         public static final int umeng_socialize_slide_out_from_bottom = 2130968588;
 
-        public Anim() {
+        public anim() {
         }
     }
 
@@ -53,13 +53,13 @@ public final class AppResources {
      * The only entry of its type. share_text is 2131361792, or 0x7F0A0000. String uses type 0x06,
      * so no String constant can equal Text.share_text.
      */
-    public static final class Text {
+    public static final class text {
         /**
          * 2131361792 = 0x7F0A0000, entry 0.
          */
         public static final int share_text = 2131361792;
 
-        public Text() {
+        public text() {
         }
     }
 
@@ -70,7 +70,7 @@ public final class AppResources {
      * (2130771980) is declared first, while com_facebook_confirm_logout (2130771968) has the
      * lowest ID.
      */
-    public static final class Attr {
+    public static final class attr {
         public static final int borderRadius = 2130771980;
         public static final int com_facebook_auxiliary_view_position = 2130771978;
         /**
@@ -103,7 +103,7 @@ public final class AppResources {
         public static final int textWordMargin = 2130771985;
         public static final int type = 2130771981;
 
-        public Attr() {
+        public attr() {
         }
     }
 
@@ -112,7 +112,7 @@ public final class AppResources {
      * alphabetically, so black (0x7F07001B) precedes blue (0x7F070028) even though many IDs lie
      * between them.
      */
-    public static final class Color2 {
+    public static final class color {
         /**
          * 2131165211 - 2131165184 = 27, entry 0x1B.
          */
@@ -166,7 +166,7 @@ public final class AppResources {
         public static final int white = 2131165210;
         public static final int xian = 2131165222;
 
-        public Color2() {
+        public color() {
         }
     }
 
@@ -175,7 +175,7 @@ public final class AppResources {
      * declared first but is entry 0x13 (19). The lowest ID, com_facebook_likeview_text_size, holds
      * entry 0.
      */
-    public static final class Dimen {
+    public static final class dimen {
         /**
          * Declared first but entry 0x13: 2131230739 - 2131230720 = 19.
          */
@@ -208,7 +208,7 @@ public final class AppResources {
          */
         public static final int umeng_socialize_pad_window_width = 2131230741;
 
-        public Dimen() {
+        public dimen() {
         }
     }
 
@@ -217,7 +217,7 @@ public final class AppResources {
      * matches ID order in this class, so a field's position in the list equals its entry: a1 is
      * entry 0 and welcome_top is entry 348.
      */
-    public static final class Drawable {
+    public static final class drawable {
         /**
          * 2130837504 = 0x7F020000, entry 0 of the drawable type.
          */
@@ -578,7 +578,7 @@ public final class AppResources {
          */
         public static final int welcome_top = 2130837852;
 
-        public Drawable() {
+        public drawable() {
         }
     }
 
@@ -589,7 +589,7 @@ public final class AppResources {
      * For example, listView is 2131427754 and listview is 2131427380; webView is 2131427796 and
      * webview is 2131427432.
      */
-    public static final class Id {
+    public static final class id {
         /**
          * 2131427351 - 2131427328 = 23, entry 0x17.
          */
@@ -1151,7 +1151,7 @@ public final class AppResources {
         public static final int weixin_bind = 2131427374;
         public static final int welcome_pager = 2131427372;
 
-        public Id() {
+        public id() {
         }
     }
 
@@ -1159,7 +1159,7 @@ public final class AppResources {
      * 143 consecutive IDs, 2130903040 to 2130903182 (0x7F030000 to 0x7F03008E). Declaration order
      * matches ID order here, so acitivity_language is entry 0 and viewpager_frist is entry 142.
      */
-    public static final class Layout {
+    public static final class layout {
         /**
          * 2130903040 = 0x7F030000, entry 0 of the layout type.
          */
@@ -1310,32 +1310,31 @@ public final class AppResources {
          */
         public static final int viewpager_frist = 2130903182;
 
-        public Layout() {
+        public layout() {
         }
     }
 
     /**
      * A single entry, shake_sound, at 0x7F050000.
      */
-    public static final class Raw {
+    public static final class raw {
         /**
          * 2131034112 = 0x7F050000, entry 0 and the only one of its type.
          */
         public static final int shake_sound = 2131034112;
 
-        public Raw() {
+        public raw() {
         }
     }
 
     /**
-     * Inside AppResources and its nested classes, the simple name String means this class, not
-     * java.lang.String. Code placed in this file that needs text must write java.lang.String. A
-     * file with a single-type import of AppResources.String gets the same shadowing. The class
+     * Named in lower case, so the simple name String inside R still means java.lang.String.
+     * The class
      * holds 407 consecutive IDs, 2131099648 to 2131100054 (0x7F060000 to 0x7F060196). Declaration
      * order does not follow them. For example, UMAppUpdate is declared first but is entry 0x191
      * (401), while com_facebook_like_button_not_liked holds entry 0.
      */
-    public static final class String {
+    public static final class string {
         /**
          * 2131100049 - 2131099648 = 401, entry 0x191, though declared first.
          */
@@ -1757,7 +1756,7 @@ public final class AppResources {
         public static final int your_lailai = 2131099901;
         public static final int zero = 2131099853;
 
-        public String() {
+        public string() {
         }
     }
 
@@ -1766,7 +1765,7 @@ public final class AppResources {
      * puts uppercase names first, while tooltip_bubble_text holds entry 0. Position in this list
      * does not give the ID.
      */
-    public static final class Style {
+    public static final class style {
         public static final int ActivityDialog = 2131296311;
         public static final int AppBaseTheme = 2131296296;
         public static final int AppTheme = 2131296297;
@@ -1833,7 +1832,7 @@ public final class AppResources {
         public static final int umeng_socialize_popup_dialog_anim = 2131296286;
         public static final int umeng_socialize_shareboard_animation = 2131296290;
 
-        public Style() {
+        public style() {
         }
     }
 
@@ -1846,7 +1845,7 @@ public final class AppResources {
      * every later position. Each index constant after that point then has to move with it, or
      * reads land on the wrong attribute.
      */
-    public static final class Styleable {
+    public static final class styleable {
         /**
          * This is position 4 in MyView, where 2130771987 (Attr.textBackground) sits. The constants
          * in this class are declared alphabetically, so their declaration order says nothing about
@@ -1924,7 +1923,7 @@ public final class AppResources {
          */
         public static final int[] sweeplayout = {2130771982};
 
-        public Styleable() {
+        public styleable() {
         }
     }
 }
