@@ -65,7 +65,7 @@ public class DynamicDetailActivity extends BaseActivity {
 		if(dynamic != null){
 			//头像
 			MyImageView image = (MyImageView) findViewById(R.id.image);
-			ImageLoader.getInstance().displayImage("http://203.0.113.10/" + dynamic.getStaff_photo(), image);
+			ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + dynamic.getStaff_photo(), image);
 			//图片列表
 			NoScrollGridView grid = (NoScrollGridView) findViewById(R.id.grid);
 			if(dynamic.getPhoto_list() != null && dynamic.getPhoto_list().size() > 0){
@@ -131,7 +131,7 @@ public class DynamicDetailActivity extends BaseActivity {
 	/**
 	 * 弹出举报、评论、点赞菜单
 	 */
-	private void showPraisePopup(View parent) {
+	void showPraisePopup(View parent) {
 		// A fresh view is inflated on every call but used only when the popup is first created.
 		// Later inflations are discarded, and the first listeners stay attached.
 		View praiseView = LayoutInflater.from(this).inflate(R.layout.popup_praise, null);

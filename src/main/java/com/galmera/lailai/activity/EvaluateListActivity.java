@@ -11,6 +11,7 @@ import com.galmera.lailai.widget.CustomListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -71,7 +72,7 @@ public class EvaluateListActivity extends BaseActivity {
 			httpUtil = new HttpUtil(this);
 		}
 		
-		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("staffID", staffId));
 		// Five items per page here, where the discovery comment list asks for ten.
 		params.add(new BasicNameValuePair("pagesie", "5"));

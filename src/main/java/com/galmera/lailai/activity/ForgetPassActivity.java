@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -101,7 +102,7 @@ public class ForgetPassActivity extends BaseActivity {
 				} else if(!pass.equals(confirm)){
 					showToast(R.string.pass_not_same);
 				} else {
-					List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+					List<NameValuePair> params = new ArrayList<NameValuePair>();
 					params.add(new BasicNameValuePair("phone", phone));
 					params.add(new BasicNameValuePair("vid", verifyId));
 					params.add(new BasicNameValuePair("verify", verifyCode));
@@ -132,7 +133,7 @@ public class ForgetPassActivity extends BaseActivity {
 			if(null == httpUtil){
 				httpUtil = new HttpUtil(this);
 			}
-			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("phone", phone));
 			// This is the same type 2 that the reset request sends.
 			params.add(new BasicNameValuePair("type", "2"));

@@ -82,7 +82,7 @@ public class FristIntActivity extends BaseActivity {
 
 		// 移除对应位置的页
 		@Override
-		public void a(ViewGroup parent, int position, Object object) {
+		public void destroyItem(ViewGroup parent, int position, Object object) {
 			// Removes the view stored for this position. The object argument is not used.
 			parent.removeView(pageViews.get(position));
 		}
@@ -114,7 +114,7 @@ public class FristIntActivity extends BaseActivity {
 	public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener{
 
 		@Override
-		public void b(int state) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 
@@ -124,7 +124,7 @@ public class FristIntActivity extends BaseActivity {
 		}
 
 		@Override
-		public void a(int arg0) {
+		public void onPageSelected(int arg0) {
 			
 		}
 		

@@ -13,6 +13,7 @@ import com.galmera.lailai.widget.CustomListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -63,7 +64,7 @@ public class InformationListActivity extends BaseActivity {
 	 */
 	final void loadMessages() {
 		// Ten messages per page, with the user id sent as token.
-		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		params.add(new BasicNameValuePair("page", page + ""));
 		params.add(new BasicNameValuePair("pagesize", "10"));
@@ -95,7 +96,7 @@ public class InformationListActivity extends BaseActivity {
 		if (null == httpUtil) {
 			httpUtil = new HttpUtil(this);
 		}
-		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		params.add(new BasicNameValuePair("messageID", id));
 		// Passes false where loadMessages passes true as the first argument.

@@ -14,6 +14,7 @@ import com.galmera.lailai.utils.Md5Util;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -68,7 +69,7 @@ public class LoginActivity extends BaseActivity {
 			if (CommonUtil.isEmpty(password)) {
 				showToast(R.string.input_password);
 			} else {
-				List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("account", account));
 				// Only the MD5 of the password is sent. It has to match the hashing used when a
 				// password is reset.

@@ -18,6 +18,7 @@ import com.galmera.lailai.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -93,7 +94,7 @@ public class MoreSetActivity extends BaseActivity{
 	}
 	
 	final void logout(){
-		List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
+		List<NameValuePair> list = new ArrayList<NameValuePair>();
 		// The stored user id is sent under the "token" key, together with the user's phone.
 		list.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		list.add(new BasicNameValuePair("phone", MyApplication.getUser(this).getPhone()));

@@ -120,7 +120,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 		}
 	}
 	
-	private void loadOrders(boolean isLoading){
+	void loadOrders(boolean isLoading){
 		requestCallBack.getMyOrders(REQUEST_ORDER_LIST, isLoading, String.valueOf(orderType), String.valueOf(pageIndex), this);
 	}
 	private void initListListeners() {

@@ -111,7 +111,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	/**
 	 * 获取列表数据
 	 */
-	private void loadTranslates(boolean load) {
+	void loadTranslates(boolean load) {
 		callback.searchStaff(REQUEST_TRANSLATE_LIST, type + "", load, page + "",
 				addressId, startTime, endTime,startLocation,endLocation,likeName,latitude,longitude,cityName,distance,this);
 	}

@@ -119,7 +119,7 @@ public class AllFirstFragment extends Fragment {
                 new AllFirstDynamicCallback(this));
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
     }
 

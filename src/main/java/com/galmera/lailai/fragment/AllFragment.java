@@ -97,7 +97,7 @@ public class AllFragment extends Fragment {
      * Tab keys run from "first" to "sixth". Any other key hides every child and shows none. The
      * bottom markers are updated before the transaction.
      */
-    private void showFragment(String tab) {
+    void showFragment(String tab) {
         updateBottomTabs(tab);
         FragmentTransaction transation = getFragmentManager().beginTransaction();
         // Every existing child is hidden first, so only the chosen one is visible after commit.
@@ -205,7 +205,7 @@ public class AllFragment extends Fragment {
      * Rebuilds the dot row from scratch with one dot per pager view. The dot at position is white
      * and the rest are gray. A position out of range leaves every dot gray.
      */
-    private void updateDots(int position) {
+    void updateDots(int position) {
         dotLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         for (int i = 0; i < pagerAdapter.getViewCount(); i++) {
@@ -224,7 +224,7 @@ public class AllFragment extends Fragment {
      * The ad image is the screen width minus 20dp, at 4:1. At 1080 px and 3x density this gives
      * 1080 - 60 = 1020 by 255 px.
      */
-    private void adjustImageSize(ImageView imageView) {
+    void adjustImageSize(ImageView imageView) {
         int width = CommonUtil.getScreenWidth(getActivity()) - CommonUtil.dip2px(getActivity(), 20.0F);
         int height = width / 4;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width,
@@ -262,7 +262,7 @@ public class AllFragment extends Fragment {
             View firstView = (View) pagerAdapter.getViews().get(0);
             ImageView firstImage = (ImageView) firstView.findViewById(R.id.image);
             adjustImageSize(firstImage);
-            ImageLoader.getInstance().displayImage("http://203.0.113.10/" + adInfos.get(0).getPhoto(), firstImage);
+            ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + adInfos.get(0).getPhoto(), firstImage);
             // Only ads with photo_type "1" get a click handler.
             if (adInfos.get(0).getPhoto_type().equals("1")) {
                 firstView.setOnClickListener(new AdClickListener(0, adInfos, getActivity()));

@@ -127,7 +127,7 @@ public class BussinessFragment extends Fragment {
                 params, new BussinessDynamicCallback(this));
     }
 
-    private void showToast(String string) {
+    void showToast(String string) {
         Toast.makeText(getActivity(), string, Toast.LENGTH_LONG).show();
     }
 

@@ -165,7 +165,7 @@ public class LocalFragment extends Fragment {
 
 	}
 
-	private void showToast(String message) {
+	void showToast(String message) {
 		Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 	}
 

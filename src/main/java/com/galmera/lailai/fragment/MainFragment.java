@@ -165,7 +165,7 @@ public class MainFragment extends Fragment {
 			locationClient.stop();
 	}
 
-	private void updateDots(int selectIndex) {
+	void updateDots(int selectIndex) {
 		// All dots are rebuilt on each call, one per adapter page, with only selectIndex drawn
 		// white.
 		dotContainer.removeAllViews();
@@ -210,7 +210,7 @@ public class MainFragment extends Fragment {
 
 	private View.OnTouchListener touchListener = new MainTouchListener(this);
 
-	private void parseAds(String string) {
+	void parseAds(String string) {
 		if (bannerAds == null)
 			bannerAds = new ArrayList<AdData>();
 
@@ -238,8 +238,7 @@ public class MainFragment extends Fragment {
 				ad.setFunctionType(functionType);
 
 				ad.setId(jobject.getString("id"));
-				ad.setImageUrl("http://203.0.113.10/"
-						+ jobject.getString("photo"));
+				ad.setImageUrl(HttpUtil.serverRoot() + jobject.getString("photo"));
 				ad.setPhotoType(jobject.getString("photoType"));
 
 				// Only functionType "1" (banner) and "2" (secondary) are kept; any other value is
@@ -310,7 +309,7 @@ public class MainFragment extends Fragment {
 		}
 	}
 	
-	private void sizeBannerImage(ImageView image) {
+	void sizeBannerImage(ImageView image) {
 		// 图片尺寸填充
 		int width = CommonUtil.getScreenWidth(getActivity())
 				- CommonUtil.dip2px(getActivity(), 20);

@@ -25,6 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -284,7 +285,7 @@ public class MineFragment extends Fragment {
 			showToast(getActivity().getString(R.string.vip_yet));
 			return;
 		}
-		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// The "token" parameter carries whatever getUserId returns.
 		String token = MyApplication.getUserId(getActivity());
 		params.add(new BasicNameValuePair("token", token));
@@ -294,7 +295,7 @@ public class MineFragment extends Fragment {
 				params, new MineVipCallback(this));
 	}
 
-	private void showToast(String message) {
+	void showToast(String message) {
 		Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 	}
 
@@ -303,7 +304,7 @@ public class MineFragment extends Fragment {
 	 */
 	private void loadOrders() {
 		if (MyApplication.isLoggedIn(getActivity())) {
-			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			String token = MyApplication.getUserId(getActivity());
 			params.add(new BasicNameValuePair("token", token));
 			HttpUtil httpUtil = new HttpUtil(getActivity());

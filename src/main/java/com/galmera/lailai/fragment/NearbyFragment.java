@@ -33,6 +33,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -139,7 +140,7 @@ public class NearbyFragment extends Fragment {
 		}
 
         //图片加载  页面的监听
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + translate.getPhoto(), image, new MarkerImageLoadListener(this,image, x,y,layout ,translate));
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), image, new MarkerImageLoadListener(this,image, x,y,layout ,translate));
 	}
 
 
@@ -150,7 +151,7 @@ public class NearbyFragment extends Fragment {
 		// No search runs before the first fix has set lastLocation, which supplies the city name.
 		if (lastLocation != null) {
 			if (httpUtil == null) httpUtil = new HttpUtil(getActivity());  //为空创建一个
-			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("staffType", "6"));
 			// Doubles become text by concatenation, e.g. 30.5 becomes "30.5".
 			params.add(new BasicNameValuePair("latitude", latitude +""));
