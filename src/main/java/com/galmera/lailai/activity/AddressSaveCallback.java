@@ -25,7 +25,7 @@ class AddressSaveCallback implements HttpUtil.ResultCallback {
         user.setAddress(activity.addressName);
         user.setAddressID(activity.addressId);
         // On error neither the view nor the cached user changes.
-        MyApplication.getDbCache((Context) activity).saveUser(user);
+        MyApplication.getDbCache((Context) activity).update(user);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galmera.lailai.activity;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 
 import com.galmera.lailai.R;
@@ -39,9 +40,9 @@ class AvatarUploadCallback extends AjaxCallBack<Object> {
                     User user = MyApplication.getUser((Context) activity);
                     // The returned photo path is joined onto a fixed host prefix to form the
                     // stored image URL.
-                    user.setImageUrl("http://203.0.113.1/" +
+                    user.setImageUrl(HttpUtil.serverRoot() +
                             jsonObject.getJSONObject("data").getJSONObject("dataData").getString("photo"));
-                    MyApplication.getDbCache((Context) activity).saveUser(user);
+                    MyApplication.getDbCache((Context) activity).update(user);
                     // Shows the locally held avatarBitmap rather than loading the new URL.
                     activity.avatarImage.setImageBitmap(activity.avatarBitmap);
                 } else {

@@ -18,7 +18,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class CollectionActivity extends BaseActivity{
 	
-	CollectionAdapter adapter;
+	public CollectionAdapter adapter;
 	
 	CustomListView listView;
 	
@@ -47,7 +47,7 @@ public class CollectionActivity extends BaseActivity{
 		noDataView = (TextView) findViewById(R.id.no_data);
 		listView = (CustomListView) findViewById(R.id.listview);
 		// this and self refer to the same instance here.
-		adapter = new CollectionAdapter(this,self);
+		adapter = new CollectionAdapter(this,this);
 		listView.setAdapter(adapter);
 		
 		setListeners();

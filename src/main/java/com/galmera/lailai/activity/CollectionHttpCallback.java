@@ -28,16 +28,16 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
             List<Translate> translates = JsonUtil.parseList(new JSONArray(object.toString()), Translate.class);
             // Page 1 is a fresh load, so old rows are cleared even when the new result is empty.
             if(activity.currentPage == 1){
-                activity.adapter.clear();
+                activity.adapter.clearItems();
             }
             if(!CommonUtil.isEmpty(translates)){
                 if(activity.currentPage==1){
                     if(activity.listView!=null)
                         activity.listView.finishRefresh();
-                    activity.adapter.setData(translates);
+                    activity.adapter.replaceItems(translates);
                 }else {
                     activity.listView.finishLoadMore();
-                    activity.adapter.appendData(translates);
+                    activity.adapter.addItems(translates);
                 }
                 // Any non-empty page re-enables load more, even a short last page.
                 activity.listView.setCanLoadMore(true);

@@ -81,9 +81,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		// Needs at least one image in getImgData(); the first one supplies the thumbnail.
 		orderView.bindData(((PersonImae) detail.getImgData().get(0)).getThumb_photo(), detail.getName(), detail.getTruename(), extrsInfo,detail.getDescription());
 		//设置电话
-		if(!CommonUtil.isEmpty(MyApplication.getPhone(self)))
-		orderView.setPhone(MyApplication.getPhone(self));
-		orderView.setPhone(MyApplication.getPhone(self));
+		if(!CommonUtil.isEmpty(MyApplication.getUserPhone(self)))
+		orderView.setPhone(MyApplication.getUserPhone(self));
+		orderView.setPhone(MyApplication.getUserPhone(self));
 		//设置时间
 		orderView.setStartTime(BroadcastActions.tempValue1);
 		// tempValue1 and tempValue2 fill the displayed labels, and tempValue3 and tempValue4 fill
@@ -127,7 +127,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			// Uses seconds, to match startTime and endTime.
 			long now = System.currentTimeMillis() / 1000;//时间戳
 			// Checks run in this order and only the first failing one is reported.
-			if(!MyApplication.isLogin(self)){
+			if(!MyApplication.isLoggedIn(self)){
 				startActivity(new Intent(self,LoginActivity.class));
 			}else if(CommonUtil.isEmpty(serviceContent)){
 				DialogUtils.showMessageDialog(self, "请选择服务内容", "温馨提示");
@@ -143,7 +143,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 				DialogUtils.showMessageDialog(self, "请选择服务开始开始时间晚于当前时间", "温馨提示");
 			}else if(Long.parseLong(endTime) < Long.parseLong(startTime)){
 				DialogUtils.showMessageDialog(self, "请选择服务结束时间晚于服务开始时间", "温馨提示");
-			}else if(!MyApplication.isLogin(self)){
+			}else if(!MyApplication.isLoggedIn(self)){
 				showToast("请先登录");
 				startActivity(new Intent(self,LoginActivity.class));
 			}else{
@@ -256,7 +256,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			intent.putExtra("orderData", result.toString());
 			startActivity(intent);
 			// Other screens have to read this flag with the exact key "order_succcess".
-			getMyApplication().getAppConfig().put("order_succcess", true);
+			getMyApplication().getAppConfig().dispatch("order_succcess", true);
 			finish();
 			break;
 

@@ -16,7 +16,7 @@ class ConfirmOrderFirstPickListener implements ChoiceDialog.OnOptionSelectedList
     public void onPicked(String option) {
         // choices needs at least one entry; row 1 shows e.g. "A,B" for choice "A" and pick "B",
         // and serviceContent keeps that text.
-        activity.orderView.updateItem(1, choices[0] + "," + option);
+        activity.orderView.setLocationText(1, choices[0] + "," + option);
         activity.serviceContent = choices[0] + "," + option;
     }
 }

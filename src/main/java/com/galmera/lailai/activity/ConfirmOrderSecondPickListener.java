@@ -16,7 +16,7 @@ class ConfirmOrderSecondPickListener implements ChoiceDialog.OnOptionSelectedLis
     public void onPicked(String option) {
         // choices needs at least one entry; row 0 shows choices[0] and the pick joined by a comma,
         // and servicePlace keeps that text.
-        activity.orderView.updateItem(0, choices[0] + "," + option);
+        activity.orderView.setLocationText(0, choices[0] + "," + option);
         activity.servicePlace = choices[0] + "," + option;
     }
 }

@@ -125,7 +125,7 @@ public class DynamicDetailActivity extends BaseActivity {
 		params.add(new BasicNameValuePair("page", page + ""));
 		// Comments are fetched ten per page.
 		params.add(new BasicNameValuePair("pagesize", "10"));
-		params.add(new BasicNameValuePair("token", MyApplication.getToken(this)));
+		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		http.requestWithParams(false, 0, "CopyofMyApi/dynamic_review", params, new CommentLoadCallback(this));
 	}
 	/**
@@ -161,7 +161,7 @@ public class DynamicDetailActivity extends BaseActivity {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("dynamicID", dynamic.getId()));
 		params.add(new BasicNameValuePair("handleType", handleType));
-		params.add(new BasicNameValuePair("token", MyApplication.getToken(this)));
+		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		http.requestWithParams(false, 0, "CopyofMyApi/user_handle_dynamic", params, new DynamicDetailLikeHttpCallback(this,handleType));
 	}
 	
@@ -197,7 +197,7 @@ public class DynamicDetailActivity extends BaseActivity {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("dynamicID", dynamic.getId()));
 		params.add(new BasicNameValuePair("content", reviewContent));
-		params.add(new BasicNameValuePair("token", MyApplication.getToken(this)));  
+		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));  
 		http.requestWithParams(false, 0, "CopyofMyApi/review_dynamic", params, new DynamicDetailCommentHttpCallback(this));
 	}
 }

@@ -69,7 +69,7 @@ public class DynamicListActivity extends BaseActivity {
 		
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("staffID", staffId));
-		params.add(new BasicNameValuePair("token", MyApplication.getToken(this)));
+		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		// Asks for five dynamics per page, against ten comments per page on the detail screen.
 		params.add(new BasicNameValuePair("pagesie", "5"));
 		params.add(new BasicNameValuePair("page", page + ""));

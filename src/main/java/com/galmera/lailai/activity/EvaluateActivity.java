@@ -86,7 +86,7 @@ public class EvaluateActivity extends BaseActivity {
 		HttpUtil http = new HttpUtil(this);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("orderID", order.getId()));
-		params.add(new BasicNameValuePair("token", MyApplication.getToken(this)));
+		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		// The cast drops any fraction, so a rating of 3.5 is sent as 3.
 		params.add(new BasicNameValuePair("evaluateStar", ((int)ratingBar.getRating()) + ""));
 		params.add(new BasicNameValuePair("content", contentInput.getText().toString()));

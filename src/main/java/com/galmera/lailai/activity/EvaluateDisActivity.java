@@ -10,7 +10,7 @@ import com.galmera.lailai.adapter.DisEvaAdapter;
 import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.widget.CustomListView;
-import net.tsz.afinal.http.b_2;
+import net.tsz.afinal.http.AjaxParams;
 
 /**
  * 发现评论列表
@@ -74,13 +74,13 @@ public class EvaluateDisActivity extends BaseActivity {
 			if (null == httpUtil) {
 				httpUtil = new HttpUtil(this, 0);
 			}
-			b_2 params = new b_2();
-			params.a("discoverID", discoverId);
-			params.a("token", MyApplication.getUserId(this));
-			params.a("content", content);
+			AjaxParams params = new AjaxParams();
+			params.put("discoverID", discoverId);
+			params.put("token", MyApplication.getUserId(this));
+			params.put("content", content);
 
 			httpUtil.requestFormData(true, R.string.loading, "CopyofMyApi/evaluate_discover", params,
-					new EvaluateSubmitCallback(this));
+					new EvaluateDisCallback(this));
 		}
 	}
 
@@ -89,7 +89,7 @@ public class EvaluateDisActivity extends BaseActivity {
 		listView.setOnLoadListener(new EvaluateDisLoadListener(this));
 	}
 
-	private void refresh(boolean isShow) {
+	void refresh(boolean isShow) {
 		page = 1;
 		loadEvaluations(isShow);
 	}
@@ -102,11 +102,11 @@ public class EvaluateDisActivity extends BaseActivity {
 			httpUtil = new HttpUtil(this, 0);
 		}
 
-		b_2 params = new b_2();
-		params.a("discoverID", discoverId);
-		params.a("page", page + "");
+		AjaxParams params = new AjaxParams();
+		params.put("discoverID", discoverId);
+		params.put("page", page + "");
 		// Ten items per page.
-		params.a("pagesize", "10");
+		params.put("pagesize", "10");
 		// Hidden before every request, so a hint from an earlier empty result does not stay up
 		// while the new page loads.
 		noDataView.setVisibility(View.GONE);

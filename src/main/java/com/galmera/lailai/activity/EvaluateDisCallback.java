@@ -15,7 +15,7 @@ class EvaluateDisCallback implements HttpUtil.ResultCallback {
     public void onSuccess(Object obj, int i) {
         activity.showToast(R.string.comment_succss);
         
-        activity.refreshEvaluations(true);
+        activity.refresh(true);
     }
 
     @Override

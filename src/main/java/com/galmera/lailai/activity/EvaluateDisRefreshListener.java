@@ -14,6 +14,6 @@ class EvaluateDisRefreshListener implements CustomListView.OnRefreshListener {
     public void onRefresh() {
         if (activity.listView.getFooterViewsCount() == 0)
             activity.listView.addFooter();
-        activity.refreshEvaluations(false);
+        activity.refresh(false);
     }
 }

@@ -1,5 +1,6 @@
 package com.galmera.lailai.activity;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class EvaluateSuccessActivity extends BaseActivity {
 		MyImageView image = (MyImageView) findViewById(R.id.image);
 		// The url extra is appended to a fixed server prefix, so it must be a relative path. A
 		// missing extra puts the text "null" into the address.
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + url, image);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + url, image);
 
 		findViewById(R.id.return_main).setOnClickListener(clickListener);
 		findViewById(R.id.to_order).setOnClickListener(clickListener);

@@ -29,17 +29,17 @@ class InformationListCallback implements HttpUtil.ResultCallback {
                     (JSONArray) data, Information.class);
             // A first-page reply clears old items even when the new page is empty.
             if (activity.page == 1) {
-                activity.adapter.clear();
+                activity.adapter.clearItems();
             }
             if (!CommonUtil.isEmpty(list)) {
                 if (activity.page == 1) {
                     if (null != activity.listView) {
                         activity.listView.stopRefresh();
                     }
-                    activity.adapter.setData(list);
+                    activity.adapter.replaceItems(list);
                 } else {
                     activity.listView.stopLoadMore();
-                    activity.adapter.appendData(list);
+                    activity.adapter.addItems(list);
                 }
                 activity.listView.setCanLoadMore(true);
             } else {

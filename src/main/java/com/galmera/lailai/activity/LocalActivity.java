@@ -8,7 +8,7 @@ import com.galmera.lailai.R;
 import com.galmera.lailai.adapter.LocalAdapter;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.widget.CustomListView;
-import net.tsz.afinal.http.b_2;
+import net.tsz.afinal.http.AjaxParams;
 
 /**
  * 本地攻略
@@ -77,11 +77,11 @@ public class LocalActivity extends BaseActivity {
 	 * 获取攻略列表
 	 */
 	final void loadStrategies() {
-		b_2 params = new b_2();
-		params.a("page", page + "");
-		params.a("pagesize", "1");
-		params.a("cityID", cityId);
-		params.a("discoverType", type);
+		AjaxParams params = new AjaxParams();
+		params.put("page", page + "");
+		params.put("pagesize", "1");
+		params.put("cityID", cityId);
+		params.put("discoverType", type);
 
 		if (null == httpUtil) {
 			httpUtil = new HttpUtil(this, 0);

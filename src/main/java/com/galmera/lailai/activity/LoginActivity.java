@@ -83,6 +83,6 @@ public class LoginActivity extends BaseActivity {
 
 	final Handler handler = new LoginHandler(this);
 
-	final cn.jpush.android.api.e tagAliasCallback = new LoginTagAliasCallback(this);
+	final cn.jpush.android.api.TagAliasCallback tagAliasCallback = new LoginTagAliasCallback(this);
 
 }

@@ -29,9 +29,9 @@ class LoginCallback implements HttpUtil.ResultCallback {
         JSONObject object = (JSONObject) data;
         // Old user and login status are deleted first so only the new account stays cached.
         if (null != MyApplication.getUser(activity.self)) {
-            MyApplication.getDbCache(activity.self).delete(
+            MyApplication.getDbCache(activity.self).deleteAll(
                     User.class);
-            MyApplication.getDbCache(activity.self).delete(
+            MyApplication.getDbCache(activity.self).deleteAll(
                     LoginStatus.class);
         }
 
@@ -44,7 +44,7 @@ class LoginCallback implements HttpUtil.ResultCallback {
             activity.handler.sendMessage(activity.handler.obtainMessage(
                     1001, activity.savedAccount));
             user.setPhone(object.getString("phone"));
-            user.setImageUrl("http://203.0.113.10/" + object.getString("photo"));
+            user.setImageUrl(HttpUtil.serverRoot() + object.getString("photo"));
             user.setAddress(object.getString("addressName"));
             user.setPetName(object.getString("name"));
             user.setNowOrder(object.getString("nowOrder"));

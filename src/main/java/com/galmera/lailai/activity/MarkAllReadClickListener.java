@@ -33,7 +33,7 @@ class MarkAllReadClickListener implements View.OnClickListener {
         }
         // The trailing comma is cut, so "3,7," is sent as "3,7"; no request when all are read.
         if (unReaded) {
-            activity.adapter.markAsRead(str.substring(0, str.length() - 1));
+            activity.adapter.markMessageRead(str.substring(0, str.length() - 1));
         }
     }
 }

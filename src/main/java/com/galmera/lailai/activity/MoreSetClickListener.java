@@ -1,5 +1,6 @@
 package com.galmera.lailai.activity;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +25,7 @@ class MoreSetClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.check_agreement:
                 Intent intent = new Intent(activity, WebActivity.class);
-                intent.putExtra("url", "http://203.0.113.10/webpage/come_agreement.html");
+                intent.putExtra("url", HttpUtil.serverRoot() + "webpage/come_agreement.html");
                 activity.startActivity(intent);
                 break;
             case R.id.message_call:

@@ -156,8 +156,8 @@ public class PersonalInfoActivity extends BaseActivity {
 			AjaxParams fp = new AjaxParams();
 			fp.put("photo", photoFile);
 			fp.put("token", MyApplication.getUserId(this));
-			new FinalHttp().b(
-					"http://203.0.113.10/lailai/CopyofMyApi/updataPhoto", fp,
+			new FinalHttp().post(
+					HttpUtil.serverRoot() + "lailai/CopyofMyApi/updataPhoto", fp,
 					new AvatarUploadCallback(this, dialog));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.galmera.lailai.activity;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -68,7 +69,7 @@ public class PicturePlayerActivity extends BaseActivity {
 		public View createPhotoView(ViewGroup container, int position) {
 			PhotoView photoView = new PhotoView(container.getContext());
 			ImageLoader.getInstance().displayImage(
-					"http://203.0.113.10/" + images.get(position).getPhoto(),
+					HttpUtil.serverRoot() + images.get(position).getPhoto(),
 					photoView);
 			container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);

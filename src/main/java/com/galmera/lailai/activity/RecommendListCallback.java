@@ -27,17 +27,17 @@ class RecommendListCallback implements HttpUtil.ResultCallback {
             if (activity.pageNumber == 1) {
                 // This runs even when the page is empty, so a refresh with no results leaves an
                 // empty list.
-                activity.adapter.clearData();
+                activity.adapter.clearItems();
             }
             if (!CommonUtil.isEmpty(discoveries)) {
                 if (activity.pageNumber == 1) {
                     if (activity.listView != null) {
                         activity.listView.onRefreshComplete();
                     }
-                    activity.adapter.setData(discoveries);
+                    activity.adapter.replaceItems(discoveries);
                 } else {
                     activity.listView.onLoadMoreComplete();
-                    activity.adapter.addData(discoveries);
+                    activity.adapter.addItems(discoveries);
                 }
                 activity.listView.setCanLoadMore(true);
             } else {

@@ -1,5 +1,6 @@
 package com.galmera.lailai.activity;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +35,7 @@ class RegisterClickListener implements View.OnClickListener {
             case R.id.lailai_deal:
                 Intent intent = new Intent(activity, WebActivity.class);
                 // WebActivity loads the agreement page named in the "url" extra.
-                intent.putExtra("url", "http://203.0.113.1/webpage/come_agreement.html");
+                intent.putExtra("url", HttpUtil.serverRoot() + "webpage/come_agreement.html");
                 activity.startActivity(intent);
                 break;
             default:

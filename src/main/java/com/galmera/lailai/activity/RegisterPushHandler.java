@@ -24,7 +24,7 @@ class RegisterPushHandler extends Handler {
                         activity.getApplicationContext(),
                         (String) msg.obj,
                         null,
-                        activity.jpushCallback);
+                        activity.myCallback);
                 break;
             default:
                 Log.i("JPush", "Unhandled msg - " + msg.what);

@@ -43,10 +43,10 @@ public class RegisterSuccessActivity extends BaseActivity {
 	final void loginAndFinish() {
 		FinalDb dbCache = MyApplication
 				.getDbCache(RegisterSuccessActivity.this);
-		dbCache.a(user);
+		dbCache.save(user);
 		LoginStatus status = new LoginStatus();
 		status.setLogin(true);
-		dbCache.a(status);
+		dbCache.save(status);
 		Intent broadcast = new Intent();
 		broadcast.setAction("login_send_broadcast");
 		sendBroadcast(broadcast);

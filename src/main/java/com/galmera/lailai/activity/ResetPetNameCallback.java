@@ -20,7 +20,7 @@ class ResetPetNameCallback implements HttpUtil.ResultCallback {
         // The name is read from nameInput when the response arrives, so the cache stores whatever
         // the field holds then.
         user.setPetName(activity.nameInput.getText().toString());
-        MyApplication.getDbCache((Context) activity).saveUser(user);
+        MyApplication.getDbCache((Context) activity).update(user);
         // The result is cast to String, so a success must carry the message text.
         activity.showToast((String) result);
         activity.finish();

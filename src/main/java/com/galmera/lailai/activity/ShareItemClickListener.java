@@ -28,7 +28,7 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
             case 8:
                 // 复制链接
                 ClipboardManager cManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("linkurl","hahahahahahaahaha");
+                ClipData clip = ClipData.newPlainText("linkurl",activity.shareUrl);
                 cManager.setPrimaryClip(clip);
 
                 break;

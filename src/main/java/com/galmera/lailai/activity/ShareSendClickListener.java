@@ -15,6 +15,6 @@ class ShareSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.socialService.a(activity.self, false);
+        activity.socialService.openShare(activity.self, false);
     }
 }

@@ -1,5 +1,6 @@
 package com.galmera.lailai.activity;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -42,7 +43,7 @@ public class TouristActivity extends BaseActivity {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getImageWidth(), getImageWidth() / 3);
             ImageView imageView = (ImageView) findViewById(R.id.local_image);
             imageView.setLayoutParams(lp);
-            ImageLoader.getInstance().displayImage("http://203.0.113.10/" + discovery.getPhoto(), imageView);
+            ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + discovery.getPhoto(), imageView);
 
             TextView textView = (TextView) findViewById(R.id.local_name);
             textView.setText(discovery.getTitle());

@@ -73,7 +73,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         readType();
         bindViews();
         requestCallBack = new HttpRequestCallBack(self);
-        getMyApplication().getAppConfig().registerObserver(this, "order_succcess", "orderSuccess");
+        getMyApplication().getAppConfig().register(this, "order_succcess", "orderSuccess");
     }
 
     private void readType() {
@@ -87,7 +87,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getMyApplication().getAppConfig().unregisterObserver(this, "order_succcess");
+        getMyApplication().getAppConfig().unregister(this, "order_succcess");
     }
 
     private void bindViews() {

@@ -57,7 +57,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         detailView = new TalentDetailView(self);
         requestCallBack = new HttpRequestCallBack(self);
         loadDetail();
-        getMyApplication().getAppConfig().registerObserver(this, "order_succcess", "orderSuccess");
+        getMyApplication().getAppConfig().register(this, "order_succcess", "orderSuccess");
         bindViews();
     }
 
@@ -79,7 +79,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getMyApplication().getAppConfig().unregisterObserver(this);
+        getMyApplication().getAppConfig().unregisterAll(this);
     }
 
     private void readIntent() {

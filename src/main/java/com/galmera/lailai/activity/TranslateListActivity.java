@@ -131,6 +131,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 			}
 		});
 		listView.setCanLoadMore(true);
+		listView.setOnItemClickListener(itemClickListener);
 	}
 
 	final void refreshList() {
@@ -154,7 +155,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	private View.OnClickListener filterClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Intent intent = new Intent(TranslateListActivity.this, SearchActivity.class);
+			Intent intent = new Intent(TranslateListActivity.this, TranslateActivity.class);
 			intent.putExtra("addressID", addressId);
 			intent.putExtra("type", type);
 			intent.putExtra("sTime", startTime);
@@ -162,7 +163,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 			intent.putExtra("sLage", startLocation);
 			intent.putExtra("eLage", endLocation);
 			intent.putExtra("distance", distance);
-			startActivity(intent);
+			startActivityForResult(intent, 101);
 		}
 
 	};
@@ -175,9 +176,9 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 			if (postion >= parent.getCount() - 1 || index < 0 || index >= adapter.getCount()) {
 				return;
 			}
-			Intent intent = new Intent(self, SenseDetailActivity.class);
-			intent.putExtra("senseOrTravel", type == 1 ? "sense" : "travel");
-			intent.putExtra("sid", ((Translate) adapter.getItem(index)).getId());
+			Intent intent = new Intent(self, TranslateDetailActivity.class);
+			intent.putExtra("type", type);
+			intent.putExtra("id", ((Translate) adapter.getItem(index)).getId());
 			startActivity(intent);
 		}
 	};

@@ -57,7 +57,7 @@ public class TravelActivity extends BaseActivity {
 			RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relative);
 			relativeLayout.setLayoutParams(layoutParams);
 			ImageView spread = (ImageView) findViewById(R.id.spread);
-			ImageLoader.getInstance().displayImage("http://203.0.113.1/"+discovery.getPhoto(), newImage);
+			ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() +discovery.getPhoto(), newImage);
 			city.setText(discovery.getCity_name());
 			dis_cityContent.setText(discovery.getSubtitle());
 			dis_title.setText(discovery.getTitle());

@@ -20,7 +20,7 @@ class VipOpenCallback implements HttpUtil.ResultCallback {
         // The VIP flag is saved to the cache before the broadcast, so the stored user already has
         // it when receivers run.
         user.setVip(true);
-        MyApplication.getDbCache((Context) activity).saveUser(user);
+        MyApplication.getDbCache((Context) activity).update(user);
         activity.showToast(activity.getString(R.string.vip_success));
         Intent intent = new Intent();
         intent.setAction("login_send_broadcast");

@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class CollectionAdapter extends SimpleAdapter<Translate> {
 			}
 			holder.describe.setText(translate.getSignature());
 			
-			ImageLoader.getInstance().displayImage("http://203.0.113.10/" + translate.getPhoto(), holder.avatar);
+			ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), holder.avatar);
 			
 			// A recycled row still holds the previous item's service tags, so the group is emptied
 			// first.

@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class CommentAdapter extends SimpleAdapter<Comment> {
 		}
 		Comment comment = items.get(position);
 		// getUser_photo() is a path that is appended to the fixed server address.
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + comment.getUser_photo(), holder.avatar);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + comment.getUser_photo(), holder.avatar);
 		holder.name.setText(comment.getUser_name());
 		// c_time is shown relative to the current time.
 		holder.date.setText(AppUtils.formatRelativeTime(comment.getC_time()));

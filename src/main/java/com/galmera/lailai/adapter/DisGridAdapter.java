@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public class DisGridAdapter extends BaseAdapter {
 		}
 		Discovery discovery = discoveries.get(position);
 		// getPhoto() is a path appended to the fixed server address.
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + discovery.getPhoto(), holder.image);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + discovery.getPhoto(), holder.image);
 		holder.name.setText(discovery.getTitle());
 		return convertView;
 	}

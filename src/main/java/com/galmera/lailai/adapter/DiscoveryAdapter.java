@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public class DiscoveryAdapter extends SimpleAdapter<Discovery> {
 		} else {
 			holder.spread.setVisibility(View.GONE);
 		}
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + discovery.getPhoto(), holder.image);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + discovery.getPhoto(), holder.image);
 		// A new listener is bound on each call, so a recycled row opens the item it now shows.
 		holder.layout.setOnClickListener(new DiscoveryClickListener(this, discovery));
 		return convertView;

@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,7 @@ public class DynamicAdapter extends BaseAdapter {
 		// Every field is set again on each call, so nothing from a recycled row's previous item
 		// stays visible.
 		Dynamic dynamic = this.dynamics.get(position);
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + dynamic.getStaff_photo(), holder.avatar);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + dynamic.getStaff_photo(), holder.avatar);
 		holder.name.setText(dynamic.getStaff_name());
 		holder.sign.setText(dynamic.getContent());
 		holder.commentNum.setText(dynamic.getReview_times());

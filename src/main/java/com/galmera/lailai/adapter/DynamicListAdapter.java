@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public class DynamicListAdapter extends SimpleAdapter<Dynamic> {
 			holder = (DynamicListHolder) convertView.getTag();
 		}
 		Dynamic dynamic = this.items.get(position);
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + dynamic.getStaff_photo(), holder.avatar);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + dynamic.getStaff_photo(), holder.avatar);
 		holder.name.setText(dynamic.getStaff_name());
 		holder.sign.setText(dynamic.getContent());
 

@@ -109,6 +109,6 @@ public class InformationListAdapter extends SimpleAdapter<Information> {
 		params.add(new BasicNameValuePair("messageID", messageId));
 
 		String url = "CopyofMyApi/readMessage";
-		httpUtil.request(false, R.string.loading, url, params, new InformationListLoadCallback(this));
+		httpUtil.requestWithParams(false, R.string.loading, url, params, new InformationListLoadCallback(this));
 	}
 }

@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class LocalAdapter extends SimpleAdapter<Discovery> {
 
 		// The photo field is used as a path relative to a fixed base URL. A null photo becomes the
 		// text "null" in the URL.
-		ImageLoader.getInstance().displayImage("http://203.0.113.1/" + discovery.getPhoto(), holder.image);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + discovery.getPhoto(), holder.image);
 
 		holder.name.setText(discovery.getTitle());
 

@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,8 +112,8 @@ public class NewInfoAdapter extends BaseAdapter {
 		// 加载图片
 		final MyImageView imageView = holder.image;
 		// The listener gets the same image view that this bind targets.
-		ImageLoader.getInstance().displayImage("http://203.0.113.1/" + translate.getPhoto(), holder.image,
-				new NewInfoImageLoadListener(this, imageView));
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), holder.image,
+				new NewInfoImageListener(this, imageView));
 
 		holder.name.setText(translate.getName());
 		holder.price.setText(translate.getService_price());

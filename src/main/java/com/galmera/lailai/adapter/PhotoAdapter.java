@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,7 @@ public class PhotoAdapter extends BaseAdapter {
         adjustImageSize(holder.image);
         PhotoList photo = photos.get(position);
         // The thumb path is joined to a fixed host prefix with no separator added.
-        ImageLoader.getInstance().displayImage("http://203.0.113.10/" + photo.getThumb_photo(), holder.image);
+        ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + photo.getThumb_photo(), holder.image);
         return convertView;
     }
 

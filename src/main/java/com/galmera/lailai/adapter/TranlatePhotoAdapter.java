@@ -1,5 +1,6 @@
 package com.galmera.lailai.adapter;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public class TranlatePhotoAdapter extends BaseAdapter {
 			holder = (TranlatePhotoViewHolder) convertView.getTag();
 		}
 		// getPhoto is expected to be a path relative to the fixed server prefix it is appended to.
-		String temp = "http://203.0.113.10/" + photos.get(position).getPhoto();
+		String temp = HttpUtil.serverRoot() + photos.get(position).getPhoto();
 		// Loading is asynchronous; the loader binds the result to this recycled ImageView.
 		ImageLoader.getInstance().displayImage(temp, holder.imageView);
 

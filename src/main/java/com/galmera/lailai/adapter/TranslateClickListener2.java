@@ -28,7 +28,7 @@ class TranslateClickListener2 implements View.OnClickListener {
         if (!CommonUtil.isEmpty(translate.getType())) {
             intent.putExtra("type", translate.getType());
         }else {
-        intent.putExtra("type", adapter.type);
+        intent.putExtra("type", adapter.position);
         }
         adapter.context.startActivity(intent);
     }

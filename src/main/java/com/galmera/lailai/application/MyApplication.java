@@ -89,8 +89,8 @@ public class MyApplication extends Application {
     public static void clearUserData(Context context) {
         FinalDb dbCache = getDbCache(context);
         try {
-            dbCache.a(User.class);
-            dbCache.a(LoginStatus.class);
+            dbCache.deleteAll(User.class);
+            dbCache.deleteAll(LoginStatus.class);
         } catch (Exception e) {
 
         }
@@ -98,7 +98,7 @@ public class MyApplication extends Application {
 
     public static boolean isLoggedIn(Context context) {
         // A missing login record counts as logged out.
-        LoginStatus status = getDbCache(context).a("login_status", LoginStatus.class);
+        LoginStatus status = getDbCache(context).findById("login_status", LoginStatus.class);
         return status != null ? status.isLogin() : false;
     }
 
@@ -151,21 +151,22 @@ public class MyApplication extends Application {
 
     public static boolean isFirstUse(Context context) {
         FinalDb db = getDbCache(context);
-        FirstUse use = db.a("first_use", FirstUse.class);
+        FirstUse use = db.findById("first_use", FirstUse.class);
         // With no stored record, the app counts as being used for the first time.
         return use == null ? true : use.isFirstUse();
     }
 
     public static void setFirstUse(Context context, boolean isFirstUse) {
         FinalDb db = getDbCache(context);
-        FirstUse use = db.a("first_use", FirstUse.class);
+        FirstUse use = db.findById("first_use", FirstUse.class);
         if (use == null) {
             FirstUse newUse = new FirstUse();
             newUse.setId("first_use");
-            db.a(newUse);
+            newUse.setFirstUse(isFirstUse);
+            db.save(newUse);
         } else {
             use.setFirstUse(isFirstUse);
-            db.c(use);
+            db.update(use);
         }
     }
 }

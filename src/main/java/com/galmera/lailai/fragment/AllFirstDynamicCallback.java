@@ -33,12 +33,12 @@ class AllFirstDynamicCallback implements HttpUtil.ResultCallback {
             if (!CommonUtil.isEmpty(dynamics)) {
                 allFirstFragment.dataTypeView.setVisibility(View.GONE);
                 if (allFirstFragment.page == 1) {
-                    allFirstFragment.dynamicAdapter.setData(dynamics);
+                    allFirstFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
                     // Appends to the list from getData and passes it back through setData.
-                    List<Dynamic> d = allFirstFragment.dynamicAdapter.getData();
+                    List<Dynamic> d = allFirstFragment.dynamicAdapter.getDynamics();
                     d.addAll(dynamics);
-                    allFirstFragment.dynamicAdapter.setData(d);
+                    allFirstFragment.dynamicAdapter.setDynamics(d);
                 }
             } else {
                 allFirstFragment.loadingFlag = 11;

@@ -25,7 +25,7 @@ class AllFirstTranslateCallback implements HttpUtil.ResultCallback {
             allFirstFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
             // A null parse result still overwrites translates, but the adapter keeps its old rows.
             if (allFirstFragment.translates != null) {
-                allFirstFragment.newInfoAdapter.setData(allFirstFragment.translates);
+                allFirstFragment.newInfoAdapter.setTranslates(allFirstFragment.translates);
             }
 
         } catch (Exception e) {

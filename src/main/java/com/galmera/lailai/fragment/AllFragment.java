@@ -208,7 +208,7 @@ public class AllFragment extends Fragment {
     void updateDots(int position) {
         dotLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        for (int i = 0; i < pagerAdapter.getViewCount(); i++) {
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
             View dotView = inflater.inflate(R.layout.item_pager_dot, null);
             ImageView dot = (ImageView) dotView.findViewById(R.id.dot);
             if (i == position) {

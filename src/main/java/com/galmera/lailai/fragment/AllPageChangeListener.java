@@ -1,5 +1,6 @@
 package com.galmera.lailai.fragment;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ class AllPageChangeListener implements ViewPager.OnPageChangeListener {
         allFragment.adjustImageSize(image);
         // The ad's photo path is appended to a fixed base URL.
         ImageLoader.getInstance().displayImage(
-                "http://203.0.113.10/" + allFragment.adInfos.get(i).getPhoto(),
+                HttpUtil.serverRoot() + allFragment.adInfos.get(i).getPhoto(),
                 image);
     }
 

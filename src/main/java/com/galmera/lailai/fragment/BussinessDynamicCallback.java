@@ -32,12 +32,12 @@ class BussinessDynamicCallback implements HttpUtil.ResultCallback {
             if (!CommonUtil.isEmpty(dynamics)) {
                 bussinessFragment.dataTypeView.setVisibility(View.GONE);
                 if (bussinessFragment.page == 1) {
-                    bussinessFragment.dynamicAdapter.setData(dynamics);
+                    bussinessFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
                     // Appends to the list from getData, then resets it through setData.
-                    List<Dynamic> d = bussinessFragment.dynamicAdapter.getData();
+                    List<Dynamic> d = bussinessFragment.dynamicAdapter.getDynamics();
                     d.addAll(dynamics);
-                    bussinessFragment.dynamicAdapter.setData(d);
+                    bussinessFragment.dynamicAdapter.setDynamics(d);
                 }
             } else {
                 bussinessFragment.loadingFlag = 11;

@@ -25,7 +25,7 @@ class BussinessTranslateCallback implements HttpUtil.ResultCallback {
             bussinessFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
             // A null parse result still overwrites translates, but the adapter is not updated.
             if (bussinessFragment.translates != null) {
-                bussinessFragment.newInfoAdapter.setData(bussinessFragment.translates);
+                bussinessFragment.newInfoAdapter.setTranslates(bussinessFragment.translates);
             }
         } catch (Exception e) {
 

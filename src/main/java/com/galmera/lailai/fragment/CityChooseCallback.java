@@ -16,7 +16,7 @@ class CityChooseCallback implements AddressCallback {
 	    if (!parent.discoveryFragment.hotCityAdapter.hasCity(cityId)) {
 		    parent.discoveryFragment.loadCityDiscover(true, cityId);
 	    }
-	    parent.discoveryFragment.hotCityAdapter.addCity(cityName, cityId);
+	    parent.discoveryFragment.hotCityAdapter.selectOrAddCity(cityName, cityId);
     }
 	
 	@Override

@@ -32,7 +32,7 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
             List<Translate> list = JsonUtil.parseList(jsonArray, Translate.class);
             // Page 1 clears the adapter first, so a refresh never mixes old and new rows.
             if (collectionFragment.page == 1) {
-                collectionFragment.adapter.clear();
+                collectionFragment.adapter.clearItems();
             }
             if (!CommonUtil.isEmpty(list)) {
                 if (collectionFragment.page == 1) {
@@ -41,10 +41,10 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
                     if (collectionFragment.listView != null) {
                         collectionFragment.listView.finishRefresh();
                     }
-                    collectionFragment.adapter.setData(list);
+                    collectionFragment.adapter.replaceItems(list);
                 } else {
                     collectionFragment.listView.finishLoadMore();
-                    collectionFragment.adapter.addData(list);
+                    collectionFragment.adapter.addItems(list);
                 }
                 // Any non-empty page allows further loading again.
                 collectionFragment.listView.setCanLoadMore(true);

@@ -32,7 +32,7 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
             List<Discovery> list = JsonUtil.parseList(jsonArray, Discovery.class);
             // Page 1 clears the adapter first, so refreshed rows never mix with old ones.
             if (discoveryFragment.page == 1) {
-                discoveryFragment.adapter.clear();
+                discoveryFragment.adapter.clearItems();
             }
             if (!CommonUtil.isEmpty(list)) {
                 if (discoveryFragment.page == 1) {
@@ -41,10 +41,10 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
                     if (discoveryFragment.listView != null) {
                         discoveryFragment.listView.finishRefresh();
                     }
-                    discoveryFragment.adapter.setData(list);
+                    discoveryFragment.adapter.replaceItems(list);
                 } else {
                     discoveryFragment.listView.finishLoadMore();
-                    discoveryFragment.adapter.addData(list);
+                    discoveryFragment.adapter.addItems(list);
                 }
                 // Any non-empty page allows further loading again.
                 discoveryFragment.listView.setCanLoadMore(true);

@@ -27,7 +27,7 @@ class DiscoveryListCallback implements HttpUtil.ResultCallback {
 				if (disList.size() == 0) {
 					discoveryFragment.showToastRes(R.string.no_more_data);
 				}
-				discoveryFragment.disGridAdapter.setData(disList);
+				discoveryFragment.disGridAdapter.setDiscoveries(disList);
 			}
 		} catch (Exception e) {
 			

@@ -30,13 +30,13 @@ class DynamicListCallback implements HttpUtil.ResultCallback {
 			if (!CommonUtil.isEmpty(dynamics)) {
 				translateFragment.dataTypeView.setVisibility(View.GONE);
 				if (translateFragment.page == 1) {
-					translateFragment.dynamicAdapter.setData(dynamics);
+					translateFragment.dynamicAdapter.setDynamics(dynamics);
 				} else {
 					// Adds to the adapter's own list and sets it back, so earlier pages stay ahead
 					// of the new rows.
-					List<Dynamic> appends = translateFragment.dynamicAdapter.getData();
+					List<Dynamic> appends = translateFragment.dynamicAdapter.getDynamics();
 					appends.addAll(dynamics);
-					translateFragment.dynamicAdapter.setData(appends);
+					translateFragment.dynamicAdapter.setDynamics(appends);
 				}
 			} else {
 				// An empty or null page sets loadState to 11 and shows the no-more-data text. The

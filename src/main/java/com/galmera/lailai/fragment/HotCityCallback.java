@@ -23,7 +23,7 @@ class HotCityCallback implements HttpUtil.ResultCallback {
 			// Only a non-empty list replaces the adapter data, so an empty or failed response
 			// keeps the cities already shown.
 			if (cityList != null && cityList.size() > 0) {
-				discoveryFragment.hotCityAdapter.setData(cityList);
+				discoveryFragment.hotCityAdapter.setCities(cityList);
 			}
 		} catch (Exception e) {
 		}

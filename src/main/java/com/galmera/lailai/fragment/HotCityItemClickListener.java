@@ -17,7 +17,7 @@ class HotCityItemClickListener implements AdapterView.OnItemClickListener {
 		// Marks the tapped city as selected and reloads discoveries for its id. This is the same
 		// loadCityDiscover(true, ...) call CityChooseCallback makes for new cities.
 		HotCity hotCity = (HotCity) discoveryFragment.hotCityAdapter.getItem(pos);
-		discoveryFragment.hotCityAdapter.setSelectedPosition(pos);
+		discoveryFragment.hotCityAdapter.setDefaultCity(pos);
 		discoveryFragment.loadCityDiscover(true, hotCity.getId());
 	}
 }

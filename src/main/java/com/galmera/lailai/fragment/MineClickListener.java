@@ -44,7 +44,7 @@ class MineClickListener implements View.OnClickListener {
 			
 		case R.id.layoutLogin:
 			// When not logged in, shows a toast and returns before any intent is built.
-			if (!MyApplication.isLogin(mineFragment.getActivity())) {
+			if (!MyApplication.isLoggedIn(mineFragment.getActivity())) {
 				mineFragment.showToast(mineFragment.getActivity().getString(R.string.you_not_login));
 				return;
 			}
@@ -55,7 +55,7 @@ class MineClickListener implements View.OnClickListener {
 			break;
 			
 		case R.id.order_now:
-			if (!MyApplication.isLogin(mineFragment.getActivity())) {
+			if (!MyApplication.isLoggedIn(mineFragment.getActivity())) {
 				mineFragment.showToast(mineFragment.getActivity().getString(R.string.you_not_login));
 				return;
 			}
@@ -67,7 +67,7 @@ class MineClickListener implements View.OnClickListener {
 			break;
 			
 		case R.id.order_history:
-			if (!MyApplication.isLogin(mineFragment.getActivity())) {
+			if (!MyApplication.isLoggedIn(mineFragment.getActivity())) {
 				mineFragment.showToast(mineFragment.getActivity().getString(R.string.you_not_login));
 				return;
 			}

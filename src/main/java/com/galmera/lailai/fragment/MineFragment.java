@@ -333,6 +333,6 @@ public class MineFragment extends Fragment {
 
 
          //注销订单事件的订阅
-		activity.getMyApplication().getAppConfig().unregister(this);
+		activity.getMyApplication().getAppConfig().unregisterAll(this);
 	}
 }

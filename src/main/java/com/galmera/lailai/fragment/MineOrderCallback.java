@@ -27,12 +27,12 @@ class MineOrderCallback implements HttpUtil.ResultCallback {
 			// change.
 			String nowOrder = jsonObject.getString("nowOrder");
 			String historyOrder = jsonObject.getString("historyOrder");
-			User loginUser = MyApplication.getLoginUser((Context) mineFragment.getActivity());
+			User loginUser = MyApplication.getUser((Context) mineFragment.getActivity());
 			if (null != loginUser) {
 				loginUser.setNowOrder(nowOrder);
 				loginUser.setHistoryOrder(historyOrder);
 				// Saves the user so the stored counts match the ones displayed.
-				MyApplication.getInstance((Context) mineFragment.getActivity()).saveUser(loginUser);
+				MyApplication.getDbCache((Context) mineFragment.getActivity()).update(loginUser);
 			}
 			mineFragment.nowOrderNum.setText(nowOrder);
 			mineFragment.historyOrderNum.setText(historyOrder);

@@ -128,7 +128,7 @@ public class NewDiscoveryFragment extends Fragment {
 		}else {
 			spreadIcon.setVisibility(View.GONE);
 		}
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + newDiscovery.getPhoto(), newImage);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + newDiscovery.getPhoto(), newImage);
 		cityText.setText(newDiscovery.getCity_name());
 		cityContentText.setText(newDiscovery.getSubtitle());
 		titleText.setText(newDiscovery.getTitle());
@@ -139,7 +139,7 @@ public class NewDiscoveryFragment extends Fragment {
 	 * Needs localDiscovery already assigned.
 	 */
 	final void showLocalCity() {
-		ImageLoader.getInstance().displayImage("http://203.0.113.10/" + localDiscovery.getPhoto(), localImage);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + localDiscovery.getPhoto(), localImage);
 		localCityText.setText(localDiscovery.getCity_name());
 	}
 

@@ -17,7 +17,7 @@ class TranslateItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-		Translate item = (Translate) translateFragment.translateAdapter.getItem(pos);
+		Translate item = (Translate) translateFragment.newInfoAdapter.getItem(pos);
 		Intent intent = new Intent(translateFragment.getActivity(), TranslateDetailActivity.class);
 		intent.putExtra("id", item.getId());
 		// When the type is empty, it falls back to int 0. Otherwise the item's own type value is

@@ -21,7 +21,7 @@ class TranslateListCallback implements HttpUtil.ResultCallback {
 			// a non-null list, so its old rows stay in that case.
 			translateFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
 			if (translateFragment.translates != null) {
-				translateFragment.translateAdapter.setData(translateFragment.translates);
+				translateFragment.newInfoAdapter.setTranslates(translateFragment.translates);
 			}
 		} catch (Exception e) {
 		}

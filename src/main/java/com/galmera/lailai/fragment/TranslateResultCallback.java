@@ -19,7 +19,7 @@ class TranslateResultCallback implements HttpUtil.ResultCallback {
 			JSONArray array = (JSONArray) obj;
 			fragment.translates = JsonUtil.parseArray(array, Translate.class);
 			if (fragment.translates != null) {
-				fragment.newInfoAdapter.setData(fragment.translates);
+				fragment.newInfoAdapter.setTranslates(fragment.translates);
 			}
 		} catch (Exception e) {
 

@@ -33,13 +33,13 @@ class TravelPartnerDynamicCallback implements HttpUtil.ResultCallback {
             if (!CommonUtil.isEmpty(dynamics)) {
                 travelPartnerFragment.dataTypeView.setVisibility(View.GONE);
                 if (travelPartnerFragment.page == 1) {
-                    travelPartnerFragment.dynamicAdapter.setData(dynamics);
+                    travelPartnerFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
                     // Appends to the list returned by getData, then passes it back through setData
                     // so the adapter takes the combined rows.
-                    List<Dynamic> d = travelPartnerFragment.dynamicAdapter.getData();
+                    List<Dynamic> d = travelPartnerFragment.dynamicAdapter.getDynamics();
                     d.addAll(dynamics);
-                    travelPartnerFragment.dynamicAdapter.setData(d);
+                    travelPartnerFragment.dynamicAdapter.setDynamics(d);
                 }
             } else {
                 travelPartnerFragment.loadState = 11;

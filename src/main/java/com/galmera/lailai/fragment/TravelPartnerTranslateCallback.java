@@ -26,7 +26,7 @@ class TravelPartnerTranslateCallback implements HttpUtil.ResultCallback {
             // A null parse result still overwrites translates, but the adapter keeps showing its
             // old rows.
             if (travelPartnerFragment.translates != null) {
-                travelPartnerFragment.newInfoAdapter.setData(travelPartnerFragment.translates);
+                travelPartnerFragment.newInfoAdapter.setTranslates(travelPartnerFragment.translates);
             }
         } catch (Exception e) {
 

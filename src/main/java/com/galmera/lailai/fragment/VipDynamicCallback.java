@@ -32,13 +32,13 @@ class VipDynamicCallback implements HttpUtil.ResultCallback {
             if (!CommonUtil.isEmpty(dynamics)) {
                 vipFragment.dataTypeView.setVisibility(View.GONE);
                 if (vipFragment.page == 1) {
-                    vipFragment.dynamicAdapter.setData(dynamics);
+                    vipFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
                     // Appends to the list from getData, then hands it back through setData so the
                     // combined rows are shown.
-                    List<Dynamic> d = vipFragment.dynamicAdapter.getData();
+                    List<Dynamic> d = vipFragment.dynamicAdapter.getDynamics();
                     d.addAll(dynamics);
-                    vipFragment.dynamicAdapter.setData(d);
+                    vipFragment.dynamicAdapter.setDynamics(d);
                 }
             } else {
                 vipFragment.loadState = 11;

@@ -25,7 +25,7 @@ class VipTranslateCallback implements HttpUtil.ResultCallback {
             vipFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
             // A null result still replaces translates, but the adapter is left unchanged.
             if (vipFragment.translates != null) {
-                vipFragment.newInfoAdapter.setData(vipFragment.translates);
+                vipFragment.newInfoAdapter.setTranslates(vipFragment.translates);
             }
         } catch (Exception e) {
 

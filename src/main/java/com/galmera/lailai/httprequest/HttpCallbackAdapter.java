@@ -3,7 +3,7 @@ package com.galmera.lailai.httprequest;
 import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil.ResultCallback;
 
-class HttpCallbackAdapter extends net.tsz.afinal.http.a_2<Object> {
+class HttpCallbackAdapter extends net.tsz.afinal.http.AjaxCallBack<Object> {
 
 	private final boolean showDialog;
 	private final int dialogText;
@@ -22,14 +22,14 @@ class HttpCallbackAdapter extends net.tsz.afinal.http.a_2<Object> {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 		if (this.showDialog){
 			this.httpUtil.showProgressDialog(this.dialogText);
 		}
 	}
 
 	@Override
-	public void a(Throwable throwable, int errorCode, String message) {
+	public void onFailure(Throwable throwable, int errorCode, String message) {
 		if (this.httpUtil.progressDialog != null) {
 			this.httpUtil.progressDialog.dismiss();
 		}
@@ -42,7 +42,7 @@ class HttpCallbackAdapter extends net.tsz.afinal.http.a_2<Object> {
 	}
 
 	@Override
-	public void a(Object result) {
+	public void onSuccess(Object result) {
 		if (this.httpUtil.progressDialog != null) {
 			this.httpUtil.progressDialog.dismiss();
 		}

@@ -243,4 +243,44 @@ public class HttpRequestCallBack {
 				"CopyofMyApi/share", null, resultCallback);
 	}
 
+	/**
+	 * 提交意见反馈或评价
+	 * 
+	 * @param requestCode
+	 * @param content
+	 * @param type
+	 * @param resultCallback
+	 */
+	public void submitSuggestion(int requestCode, String content, String type,
+			ResultCallback resultCallback) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		if (MyApplication.getUserId(context) != null) {
+			token = MyApplication.getUserId(context);
+		}
+		params.add(new BasicNameValuePair("token", token));
+		params.add(new BasicNameValuePair("content", content));
+		params.add(new BasicNameValuePair("type", type));
+		httpUtil.requestAsync(requestCode, true, R.string.commit_ing,
+				"CopyofMyApi/suggestion", params, resultCallback);
+	}
+
+	/**
+	 * 修改昵称
+	 * 
+	 * @param requestCode
+	 * @param petName
+	 * @param resultCallback
+	 */
+	public void updatePetName(int requestCode, String petName,
+			ResultCallback resultCallback) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		if (MyApplication.getUserId(context) != null) {
+			token = MyApplication.getUserId(context);
+		}
+		params.add(new BasicNameValuePair("token", token));
+		params.add(new BasicNameValuePair("petName", petName));
+		httpUtil.requestAsync(requestCode, true, R.string.commit_ing,
+				"CopyofMyApi/updataPetName", params, resultCallback);
+	}
+
 }

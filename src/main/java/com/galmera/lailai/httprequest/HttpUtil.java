@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import net.tsz.afinal.d_2;
+import net.tsz.afinal.FinalHttp;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -77,9 +77,13 @@ public class HttpUtil {
 			CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_SECONDS,
 			TimeUnit.SECONDS, TASK_QUEUE);
 
-	private d_2 httpClient;
+	private FinalHttp httpClient;
 	Context context;
 	MyProgressDialog progressDialog;
+
+	public static String serverRoot() {
+		return System.getProperty("lailai.server", "http://203.0.113.10/");
+	}
 
 	public HttpUtil(Context context) {
 		this.context = context;
@@ -87,7 +91,7 @@ public class HttpUtil {
 
 	public HttpUtil(Context context, int i) {
 		this.context = context;
-		httpClient = new d_2();
+		httpClient = new FinalHttp();
 	}
 
 	public void showProgressDialog(int textId) {
@@ -124,7 +128,7 @@ public class HttpUtil {
 
 	public static String postRequest(String url, List<NameValuePair> params) {
 		String result = null;
-		url = "http://203.0.113.10/api/" + url;
+		url = serverRoot() + "api/" + url;
 		HttpPost httpPost = new HttpPost(url);
 		try {
 			httpPost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
@@ -143,7 +147,7 @@ public class HttpUtil {
 	public String getRequest(String url) {
 		String result = null;
 		try {
-			url = "http://203.0.113.10/api/" + url;
+			url = serverRoot() + "api/" + url;
 			HttpGet httpGet = new HttpGet(url);
 			HttpClient httpClient = new DefaultHttpClient();
 			HttpResponse httpResp = httpClient.execute(httpGet);
@@ -160,15 +164,15 @@ public class HttpUtil {
 	 * afinal网络库的接口
 	 */
 	public void requestFormData(boolean showDialog, int dialogText, String url,
-			net.tsz.afinal.http.b_2 params, ResultCallback cb) {
+			net.tsz.afinal.http.AjaxParams params, ResultCallback cb) {
 		requestFormDataAsync(DEFAULT_FLAG, showDialog, dialogText, url,
 				params, cb);
 	}
 
 	public void requestFormDataAsync(int requestCode, boolean showDialog,
-			int dialogText, String suburl, net.tsz.afinal.http.b_2 params,
+			int dialogText, String suburl, net.tsz.afinal.http.AjaxParams params,
 			ResultCallback cb) {
-		httpClient.b("http://203.0.113.10/api/" + suburl, params, new HttpCallbackAdapter(
+		httpClient.post(serverRoot() + "api/" + suburl, params, new HttpCallbackAdapter(
 				this, showDialog, dialogText, cb, requestCode));
 	}
 

@@ -1,5 +1,6 @@
 package com.galmera.lailai.view;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class OrderDetailViewHolder {
         note.setText(noteStr);
         name.setText(name1);
 
-        ImageLoader.getInstance().displayImage("http://203.0.113.10/" + headUrl, icon);
+        ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + headUrl, icon);
     }
 
 }

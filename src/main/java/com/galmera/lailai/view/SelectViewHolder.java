@@ -1,5 +1,6 @@
 package com.galmera.lailai.view;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +116,7 @@ public class SelectViewHolder {
      * Tags are appended, never cleared, so each call adds another set.
      */
     public void bindData(String headUrl, String nickName, String trueNameStr, String labels, String certificates) {
-        ImageLoader.getInstance().displayImage("http://203.0.113.10/" + headUrl, icon);
+        ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + headUrl, icon);
         name.setText(nickName);
         trueName.setText(trueNameStr);
 

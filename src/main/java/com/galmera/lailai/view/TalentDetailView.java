@@ -1,5 +1,6 @@
 package com.galmera.lailai.view;
 
+import com.galmera.lailai.httprequest.HttpUtil;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,7 +157,7 @@ public class TalentDetailView {
         if (!CommonUtil.isEmpty(url)) {
             String[] urls = url.split(",");
             for (int i = 0; i < urls.length; i++) {
-                ImageLoader.getInstance().displayImage("http://203.0.113.10/" + urls[i], photoViews[i]);
+                ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + urls[i], photoViews[i]);
             }
         }
     }
@@ -165,7 +166,7 @@ public class TalentDetailView {
         // Only the first main photo is shown. With none, the large slot gets the default
         // background instead.
         if (!CommonUtil.isEmpty(mainPhotos)) {
-            ImageLoader.getInstance().displayImage("http://203.0.113.10/" + mainPhotos.get(0).getThumb_photo(), photoViews[0]);
+            ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + mainPhotos.get(0).getThumb_photo(), photoViews[0]);
         } else {
             photoViews[0].setBackgroundResource(R.drawable.default_icon);
         }
@@ -174,7 +175,7 @@ public class TalentDetailView {
             for (int i = 0; i < personPhotos.size(); i++) {
                 // Slots 1 to 4 take the first four photos; further ones are skipped.
                 if (i < 4) {
-                    ImageLoader.getInstance().displayImage("http://203.0.113.10/" + personPhotos.get(i).getThumb_photo(), photoViews[i + 1]);
+                    ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + personPhotos.get(i).getThumb_photo(), photoViews[i + 1]);
                 }
             }
         }
@@ -246,15 +247,15 @@ public class TalentDetailView {
     }
 
     public void setServiceRecords(List<ServiceRecord> list) {
-        serviceAdapter.setData(list);
+        serviceAdapter.replaceItems(list);
     }
 
     public void setPersonRecords(List<PersonRecord> list) {
-        personAdapter.setData(list);
+        personAdapter.replaceItems(list);
     }
 
     public void setCertificates(List<Certificate> list) {
-        certificateAdapter.setData(list);
+        certificateAdapter.replaceItems(list);
     }
 
     /**

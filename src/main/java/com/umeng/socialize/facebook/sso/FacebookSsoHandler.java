@@ -184,14 +184,14 @@ public class FacebookSsoHandler extends UMSsoHandler {
 	    // A new LoginCallback is registered on every authorize call.
 	    manager.registerCallback(callbackManager, new LoginCallback(this));
 	    if (null != AccessToken.getCurrentAccessToken()) {
-	        manager.d();
+	        manager.logOut();
 	    }
 	    
 	    // The fragment is preferred whenever one was given.
 	    if(fragmentRef != null){
-	    	manager.a(fragmentRef.get(), permissions);
+	    	manager.logInWithReadPermissions(fragmentRef.get(), permissions);
 	    }else{
-	    	manager.a(activityRef.get(), permissions);
+	    	manager.logInWithReadPermissions(activityRef.get(), permissions);
 	    }
 	    
 	}
@@ -215,13 +215,13 @@ public class FacebookSsoHandler extends UMSsoHandler {
      */
     void putProfileData(Profile fbProfile, UMDataListener listener) {
 		Map<String, Object> result = new HashMap<String, Object>();
-		result.put("id", fbProfile.c());
-		result.put("first_name", fbProfile.d());
-		result.put("last_name", fbProfile.f());
-		result.put("linkUri", fbProfile.h());
+		result.put("id", fbProfile.getId());
+		result.put("first_name", fbProfile.getFirstName());
+		result.put("last_name", fbProfile.getLastName());
+		result.put("linkUri", fbProfile.getLinkUri());
 		result.put("profilePictureUri", fbProfile.getProfilePictureUri(200, 200));
-		result.put("middle_name", fbProfile.e());
-		result.put("name", fbProfile.g());
+		result.put("middle_name", fbProfile.getMiddleName());
+		result.put("name", fbProfile.getName());
 		listener.onComplete(200, result);
 	}
 	
@@ -244,9 +244,9 @@ public class FacebookSsoHandler extends UMSsoHandler {
 		Bundle b = new Bundle();
 		AccessToken at = result.getAccessToken();
 		if (at != null) {
-			b.putString("uid", at.j());
-			b.putString("access_token", at.c());
-			b.putString("expires_in",String.valueOf(at.d().getTime()
+			b.putString("uid", at.getUserId());
+			b.putString("access_token", at.getToken());
+			b.putString("expires_in",String.valueOf(at.getExpires().getTime()
 							- System.currentTimeMillis()));
 		}
 		return b;
@@ -343,13 +343,13 @@ public class FacebookSsoHandler extends UMSsoHandler {
 
 	private void buildLinkContent() {
 		ShareLinkContent.Builder linkBuilder = new ShareLinkContent.Builder();
-		linkBuilder.c(shareText);
+		linkBuilder.setContentDescription(shareText);
 		if(!TextUtils.isEmpty(shareTitle)){
-			linkBuilder.d(shareTitle);
+			linkBuilder.setContentTitle(shareTitle);
 		}
 		
 		if(!TextUtils.isEmpty(targetUrl)){
-			linkBuilder.a(Uri.parse(targetUrl));
+			linkBuilder.setContentUrl(Uri.parse(targetUrl));
 		}else{
 			// A missing targetUrl is only logged; the link content is still built.
 			Log.e("", "###请设置targetUrl");
@@ -359,7 +359,7 @@ public class FacebookSsoHandler extends UMSsoHandler {
 			UMImage shareImage = (UMImage) shareMedia;
 			Uri shareImageUri = shareImage.isUrlMedia() ? 
 					Uri.parse(shareImage.getMediaUrl()) : Uri.fromFile(new File(shareImage.getImagePath()));
-			linkBuilder.b(shareImageUri);
+			linkBuilder.setImageUrl(shareImageUri);
 		}
 		shareContent = linkBuilder.build();
 	}
@@ -389,7 +389,7 @@ public class FacebookSsoHandler extends UMSsoHandler {
 	@Override
 	protected void onPostResult(boolean result) {
 		if(shareEntity.descriptor != null){
-			SocializeUtils.reportShare(context, shareEntity.descriptor, shareText, shareMedia, "qq");
+			SocializeUtils.reportShare(context, shareEntity.descriptor, shareText, shareMedia, "facebook");
 		}
 	}
 	@Override

@@ -1,0 +1,110 @@
+package com.galmera.lailai.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galmera.lailai.R;
+import com.galmera.lailai.application.MyApplication;
+import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpUtil;
+import com.galmera.lailai.model.User;
+import com.galmera.lailai.utils.CommonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * 更换手机号：验证码发到新号码，提交后新号码存到当前用户上
+ */
+public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultCallback {
+	private static final int REQUEST_SEND_SMS = 1201;
+	private static final int REQUEST_UPDATE_PHONE = 1202;
+
+	int countdown;
+	Button getVerifyCodeButton;
+	Handler countdownHandler = new ResetPhoneCountdownHandler(this);
+	private EditText phoneInput;
+	private EditText verifyCodeInput;
+	private String verifyId;
+	private HttpRequestCallBack callback;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.acitivity_resetphone);
+		callback = new HttpRequestCallBack(this);
+		initViews();
+	}
+
+	private void initViews() {
+		findViewById(R.id.text_back).setVisibility(View.GONE);
+		((TextView) findViewById(R.id.text_title)).setText(R.string.reset_phone);
+		findViewById(R.id.back).setOnClickListener(new ResetPhoneBackListener(this));
+		((TextView) findViewById(R.id.now_phone)).setText(MyApplication.getUserPhone(this));
+		phoneInput = (EditText) findViewById(R.id.reset_phone_input_phonenum);
+		verifyCodeInput = (EditText) findViewById(R.id.reset_phone_verify_code);
+		getVerifyCodeButton = (Button) findViewById(R.id.reset_phone_get_verify_code);
+		getVerifyCodeButton.setOnClickListener(getCodeClickListener);
+		findViewById(R.id.reset_phone_submit).setOnClickListener(new ResetPhoneSendCodeListener(this));
+	}
+
+	/** 获取验证码按钮监听器 */
+	private View.OnClickListener getCodeClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			String phone = phoneInput.getText().toString();
+			if (CommonUtil.isEmpty(phone)) {
+				showToast(R.string.please_input_phone);
+				return;
+			}
+			callback.sendSms(REQUEST_SEND_SMS, phone, ResetPhoneActivity.this);
+		}
+	};
+
+	final void submitPhoneChange() {
+		String phone = phoneInput.getText().toString();
+		String verifyCode = verifyCodeInput.getText().toString();
+		if (CommonUtil.isEmpty(phone)) {
+			showToast(R.string.please_input_phone);
+		} else if (CommonUtil.isEmpty(verifyCode) || CommonUtil.isEmpty(verifyId)) {
+			showToast(R.string.please_input_verify);
+		} else {
+			callback.updatePhone(REQUEST_UPDATE_PHONE, phone, MyApplication.getUserPhone(this),
+					verifyCode, verifyId, this);
+		}
+	}
+
+	@Override
+	public void onSuccess(Object result, int requestCode) {
+		switch (requestCode) {
+			case REQUEST_SEND_SMS:
+				try {
+					verifyId = ((JSONObject) result).getString("vid");
+					showToast(R.string.sms_sended);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				countdown = 60;
+				Message m = new Message();
+				m.what = 100;
+				countdownHandler.sendMessage(m);
+				break;
+			case REQUEST_UPDATE_PHONE:
+				User user = MyApplication.getUser(this);
+				user.setPhone(phoneInput.getText().toString());
+				MyApplication.getDbCache(this).update(user);
+				showToast(R.string.reset_success);
+				finish();
+				break;
+		}
+	}
+
+	@Override
+	public void onError(String error, int requestCode) {
+		showToast(error);
+	}
+}

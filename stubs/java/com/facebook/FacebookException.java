@@ -1,0 +1,9 @@
+// Stand-in for Facebook's com.facebook.FacebookException: the error a FacebookCallback receives.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+
+	public FacebookException(String message) {
+		super(message);
+	}
+}

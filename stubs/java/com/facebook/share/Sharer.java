@@ -1,0 +1,14 @@
+// Stand-in for Facebook's com.facebook.share.Sharer: holds the Result type of a share.
+package com.facebook.share;
+
+public interface Sharer {
+
+	final class Result {
+
+		private final String postId;
+
+		public Result(String postId) {
+			this.postId = postId;
+		}
+	}
+}
