@@ -38,6 +38,8 @@ class Api {
 	private final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
 	private final Random random = new Random();
 	private int nextVid = 1;
+	/** This server's root as the request reached it, for the links it answers. */
+	private String root = "";
 
 	Api(JSONObject db) {
 		this.db = db;
@@ -75,6 +77,7 @@ class Api {
 
 	/** The answer's JSON text, or null for an unknown endpoint. */
 	synchronized String call(String name, Map<String, String> p, Map<String, byte[]> files, String root) {
+		this.root = root;
 		try {
 			Object data = answer(name, p, files, root);
 			if (data == NOT_FOUND) {
@@ -127,7 +130,7 @@ class Api {
 		case "language": return list("languages", "id", "name");
 		case "slide": return slide(p, root);
 		case "share": return share(root);
-		case "version": return version(root);
+		case "version": return version();
 		case "hot_city": return list("hot_cities", "id", "name", "is_default");
 		// ---- staff ----
 		case "search_staff": return searchStaff(p);
@@ -434,10 +437,9 @@ class Api {
 		return o;
 	}
 
-	private Object version(String root) {
-		JSONObject o = pick(db.optJSONObject("version"), "version");
-		put(o, "url", absolute(s(db.optJSONObject("version"), "url"), root));
-		return o;
+	/** url stays relative to the server root (UpdateDownloadListener prefixes it). */
+	private Object version() {
+		return pick(db.optJSONObject("version"), "version", "url");
 	}
 
 	// ---- staff ----
@@ -855,6 +857,7 @@ class Api {
 		JSONObject o = pick(d, "id", "title", "subtitle", "photo", "c_time", "type", "discover_type",
 				"content_type", "content_str", "content_url");
 		put(o, "city_name", cityName(s(d, "city_id")));
+		put(o, "content_url", absolute(s(d, "content_url"), root));
 		return o;
 	}
 
@@ -1044,6 +1047,7 @@ class Api {
 			if (s(m, "user_id").isEmpty() || s(m, "user_id").equals(s(u, "id"))) {
 				JSONObject o = pick(m, "message_id", "title", "subtitle", "content", "link_url", "type", "c_time");
 				put(o, "status", contains(m.optJSONArray("read_by"), s(u, "id")) ? "1" : "0");
+				put(o, "link_url", absolute(s(m, "link_url"), root));
 				list.add(o);
 			}
 		}

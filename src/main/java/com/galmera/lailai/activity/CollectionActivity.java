@@ -66,7 +66,7 @@ public class CollectionActivity extends BaseActivity{
 		noDataView.setVisibility(View.GONE);
 		// The footer is added back only when absent, so repeated refreshes never stack footers.
 		if(listView.getFooterViewsCount() == 0){
-			listView.addLoadMoreFooter();
+			listView.addFooter();
 		}
 		// Reset before requesting so a refresh always reloads the first page.
 		currentPage = 1;

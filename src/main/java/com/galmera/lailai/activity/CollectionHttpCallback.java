@@ -33,10 +33,10 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
             if(!CommonUtil.isEmpty(translates)){
                 if(activity.currentPage==1){
                     if(activity.listView!=null)
-                        activity.listView.finishRefresh();
+                        activity.listView.onRefreshComplete();
                     activity.adapter.replaceItems(translates);
                 }else {
-                    activity.listView.finishLoadMore();
+                    activity.listView.onLoadMoreComplete();
                     activity.adapter.addItems(translates);
                 }
                 // Any non-empty page re-enables load more, even a short last page.
@@ -45,16 +45,16 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
                 // An empty page ends both refresh and load more and hides the footer, so paging
                 // stops here.
                 if(activity.listView!=null){
-                    activity.listView.finishRefresh();
-                    activity.listView.finishLoadMore();
-                    activity.listView.hideFooter();
+                    activity.listView.onRefreshComplete();
+                    activity.listView.onLoadMoreComplete();
+                    activity.listView.onNoMoreData();
                 }
             }
             // The empty view appears only when nothing is shown and the latest page brought
             // nothing.
             if(activity.adapter.getCount()==0&&CommonUtil.isEmpty(translates)){
                 activity.noDataView.setVisibility(View.VISIBLE);
-                activity.listView.showEmpty();
+                activity.listView.removeFooter();
             }
         }catch (JSONException e){
             e.printStackTrace();
@@ -65,8 +65,8 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
     public void onError(String error_content, int status_code) {
         if(activity.listView!=null)
         {
-            activity.listView.finishRefresh();
-            activity.listView.finishLoadMore();
+            activity.listView.onRefreshComplete();
+            activity.listView.onLoadMoreComplete();
         }
         activity.showToast(error_content);
     }

@@ -66,8 +66,8 @@ public class EvaluateActivity extends BaseActivity {
 			}
 			((TextView) findViewById(R.id.content)).setText(buffer.toString());
 			// 设置日期
-			String string = CommonUtil.formatTimestamp(order.getStime(),"MM月dd日") + " ~ "
-					+ CommonUtil.formatTimestamp(order.getEtime(),"MM月dd日");
+			String string = CommonUtil.formatDate(order.getStime(),"MM月dd日") + " ~ "
+					+ CommonUtil.formatDate(order.getEtime(),"MM月dd日");
 			((TextView) findViewById(R.id.date)).setText(string);
 		}
 		

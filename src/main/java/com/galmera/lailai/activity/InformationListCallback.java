@@ -34,11 +34,11 @@ class InformationListCallback implements HttpUtil.ResultCallback {
             if (!CommonUtil.isEmpty(list)) {
                 if (activity.page == 1) {
                     if (null != activity.listView) {
-                        activity.listView.stopRefresh();
+                        activity.listView.onRefreshComplete();
                     }
                     activity.adapter.replaceItems(list);
                 } else {
-                    activity.listView.stopLoadMore();
+                    activity.listView.onLoadMoreComplete();
                     activity.adapter.addItems(list);
                 }
                 activity.listView.setCanLoadMore(true);
@@ -46,15 +46,15 @@ class InformationListCallback implements HttpUtil.ResultCallback {
                 // An empty page ends paging: both spinners stop and the load-more footer is
                 // hidden.
                 if (null != activity.listView) {
-                    activity.listView.stopRefresh();
-                    activity.listView.stopLoadMore();
-                    activity.listView.hideLoadMore();
+                    activity.listView.onRefreshComplete();
+                    activity.listView.onLoadMoreComplete();
+                    activity.listView.onNoMoreData();
                 }
             }
             // The empty view shows only when nothing is listed and this page was empty.
             if (activity.adapter.getCount() == 0 && CommonUtil.isEmpty(list)) {
                 activity.noDataView.setVisibility(View.VISIBLE);
-                activity.listView.showEmpty();
+                activity.listView.removeFooter();
             }
         } catch (Exception e) {
         }
@@ -63,8 +63,8 @@ class InformationListCallback implements HttpUtil.ResultCallback {
     @Override
     public void onError(String error, int action) {
         if (null != activity.listView) {
-            activity.listView.stopRefresh();
-            activity.listView.stopLoadMore();
+            activity.listView.onRefreshComplete();
+            activity.listView.onLoadMoreComplete();
         }
         activity.showToast(error);
     }

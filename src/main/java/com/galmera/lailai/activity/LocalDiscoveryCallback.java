@@ -34,26 +34,26 @@ class LocalDiscoveryCallback implements HttpUtil.ResultCallback {
             if (!CommonUtil.isEmpty(list)) {
                 if (activity.page == 1) {
                     if (null != activity.listView) {
-                        activity.listView.stopRefresh();
+                        activity.listView.onRefreshComplete();
                     }
                     activity.adapter.replaceItems(list);
                 } else {
-                    activity.listView.stopLoadMore();
+                    activity.listView.onLoadMoreComplete();
                     activity.adapter.addItems(list);
                 }
                 activity.listView.setCanLoadMore(true);
             } else {
                 // An empty page ends paging: spinners stop and the footer is hidden.
                 if (null != activity.listView) {
-                    activity.listView.stopRefresh();
-                    activity.listView.stopLoadMore();
-                    activity.listView.hideLoadMore();
+                    activity.listView.onRefreshComplete();
+                    activity.listView.onLoadMoreComplete();
+                    activity.listView.onNoMoreData();
                 }
             }
             // The empty view shows only when nothing is listed and this page was empty.
             if (activity.adapter.getCount() == 0 && CommonUtil.isEmpty(list)) {
                 activity.noDataView.setVisibility(View.VISIBLE);
-                activity.listView.showEmpty();
+                activity.listView.removeFooter();
             }
         } catch (Exception e) {
         }
@@ -63,8 +63,8 @@ class LocalDiscoveryCallback implements HttpUtil.ResultCallback {
     public void onError(String error, int action) {
         // Errors only stop the spinners; no message is shown.
         if (null != activity.listView) {
-            activity.listView.stopRefresh();
-            activity.listView.stopLoadMore();
+            activity.listView.onRefreshComplete();
+            activity.listView.onLoadMoreComplete();
         }
     }
 }

@@ -144,13 +144,13 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 				if(!CommonUtil.isEmpty(orders)){
 					if(pageIndex == 1){
 						if(listView != null){
-							listView.stopRefresh();
+							listView.onRefreshComplete();
 						}
 						
 						adapter.replaceItems(orders);
 					}else{
 						if(listView != null){
-							listView.stopLoadMore();
+							listView.onLoadMoreComplete();
 						}
 						
 						adapter.addItems(orders);
@@ -160,18 +160,18 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 				}else{
 					// An empty page stops both indicators and resets the load state, so paging
 					// stops there.
-					listView.resetLoadState();
+					listView.onNoMoreData();
 					if(listView != null){
-    					listView.stopRefresh();
-    					listView.stopLoadMore();
-    					listView.resetLoadState();
+    					listView.onRefreshComplete();
+    					listView.onLoadMoreComplete();
+    					listView.onNoMoreData();
 					}
 				}
 				// The empty view appears only when no rows remain. An empty later page keeps the
 				// rows already loaded.
 				if(adapter.getCount() == 0 && CommonUtil.isEmpty(orders)){
 					noDataText.setVisibility(View.VISIBLE);
-					listView.showEmptyView();
+					listView.removeFooter();
 				}
 			} catch (Exception e) {
 			}
@@ -187,8 +187,8 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 		// Both indicators are stopped because the failed request may have been either a refresh or
 		// a load-more.
 		if(listView != null){
-			listView.stopRefresh();
-			listView.stopLoadMore();
+			listView.onRefreshComplete();
+			listView.onLoadMoreComplete();
 		}
 		showToast(message);
 	}

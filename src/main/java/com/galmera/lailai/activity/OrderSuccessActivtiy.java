@@ -49,11 +49,11 @@ public class OrderSuccessActivtiy extends BaseActivity implements View.OnClickLi
 				getIntent().getStringExtra("orderData"), OrderDetail.class);
 		// When no OrderDetail results, the description keeps its layout default.
 		if (orderDetail != null) {
-			String time = CommonUtil.formatTime(orderDetail.getTime(),
+			String time = CommonUtil.formatDate(orderDetail.getTime(),
 					"yyyy年MM月dd日");
-			String startTime = CommonUtil.formatTime(orderDetail.getStarTime(),
+			String startTime = CommonUtil.formatDate(orderDetail.getStarTime(),
 					"yyyy.MM.dd");
-			String endTime = CommonUtil.formatTime(orderDetail.getEndTime(),
+			String endTime = CommonUtil.formatDate(orderDetail.getEndTime(),
 					"yyyy.MM.dd");
 			// String.valueOf turns a null staff name into "null" instead of failing in the
 			// StringBuilder constructor.

@@ -53,7 +53,7 @@ class RecommendListCallback implements HttpUtil.ResultCallback {
             // nothing.
             if (activity.adapter.getCount() == 0 && CommonUtil.isEmpty(discoveries)) {
                 activity.noDataView.setVisibility(View.VISIBLE);
-                activity.listView.onNoData();
+                activity.listView.removeFooter();
             }
 
         } catch (Exception e) {

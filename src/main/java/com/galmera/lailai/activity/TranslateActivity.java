@@ -283,11 +283,11 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
             Log.d("OnDateSet", "select year:" + year + ";month:" + month + ";day:" + day);
             if (selectingStart) {
                 startText.setText(year + "年" + (month + 1) + "月" + day + "日      开始");
-                startTime = CommonUtil.formatDate(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
+                startTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
                 BroadcastActions.tempValue3 = startTime;
                 BroadcastActions.tempValue1 = year + "年" + (month + 1) + "月" + day + "日      开始";
             } else {
-                endTime = CommonUtil.formatDate(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
+                endTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
                 endText.setText(year + "年" + (month + 1) + "月" + day + "日      结束");
                 BroadcastActions.tempValue4 = endTime;
                 BroadcastActions.tempValue2 = year + "年" + (month + 1) + "月" + day + "日      结束";

@@ -39,11 +39,11 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
                     // Only the page-1 path checks listView for null. The append path and the
                     // empty-view step assume it exists.
                     if (collectionFragment.listView != null) {
-                        collectionFragment.listView.finishRefresh();
+                        collectionFragment.listView.onRefreshComplete();
                     }
                     collectionFragment.adapter.replaceItems(list);
                 } else {
-                    collectionFragment.listView.finishLoadMore();
+                    collectionFragment.listView.onLoadMoreComplete();
                     collectionFragment.adapter.addItems(list);
                 }
                 // Any non-empty page allows further loading again.
@@ -51,9 +51,9 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
             } else {
                 // An empty page ends both spinners and marks the list as having no more data.
                 if (collectionFragment.listView != null) {
-                    collectionFragment.listView.finishRefresh();
-                    collectionFragment.listView.finishLoadMore();
-                    collectionFragment.listView.markNoMoreData();
+                    collectionFragment.listView.onRefreshComplete();
+                    collectionFragment.listView.onLoadMoreComplete();
+                    collectionFragment.listView.onNoMoreData();
                 }
             }
             // The empty view appears only when nothing is listed and this page was empty. For
@@ -61,7 +61,7 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
             // list.
             if (collectionFragment.adapter.getCount() == 0 && CommonUtil.isEmpty(list)) {
                 collectionFragment.emptyView.setVisibility(View.VISIBLE);
-                collectionFragment.listView.markEmpty();
+                collectionFragment.listView.removeFooter();
             }
         } catch (JSONException e) {
             // Only JSONException is caught here. Other exceptions from parsing or the views
@@ -75,8 +75,8 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
     public void onError(String result, int code) {
         // After an error, both spinners are stopped and page keeps its current value.
         if (collectionFragment.listView != null) {
-            collectionFragment.listView.finishRefresh();
-            collectionFragment.listView.finishLoadMore();
+            collectionFragment.listView.onRefreshComplete();
+            collectionFragment.listView.onLoadMoreComplete();
         }
         Toast.makeText(collectionFragment.getActivity(), result, Toast.LENGTH_LONG).show();
     }

@@ -39,11 +39,11 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
                     // Only the page-1 path checks listView for null. The append and empty-view
                     // steps assume it exists.
                     if (discoveryFragment.listView != null) {
-                        discoveryFragment.listView.finishRefresh();
+                        discoveryFragment.listView.onRefreshComplete();
                     }
                     discoveryFragment.adapter.replaceItems(list);
                 } else {
-                    discoveryFragment.listView.finishLoadMore();
+                    discoveryFragment.listView.onLoadMoreComplete();
                     discoveryFragment.adapter.addItems(list);
                 }
                 // Any non-empty page allows further loading again.
@@ -51,16 +51,16 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
             } else {
                 // An empty page ends both spinners and marks the list as having no more data.
                 if (discoveryFragment.listView != null) {
-                    discoveryFragment.listView.finishRefresh();
-                    discoveryFragment.listView.finishLoadMore();
-                    discoveryFragment.listView.markNoMoreData();
+                    discoveryFragment.listView.onRefreshComplete();
+                    discoveryFragment.listView.onLoadMoreComplete();
+                    discoveryFragment.listView.onNoMoreData();
                 }
             }
             // noDataView shows only when nothing is listed and this page was empty. An empty later
             // page after earlier rows keeps the list.
             if (discoveryFragment.adapter.getCount() == 0 && CommonUtil.isEmpty(list)) {
                 discoveryFragment.noDataView.setVisibility(View.VISIBLE);
-                discoveryFragment.listView.markEmpty();
+                discoveryFragment.listView.removeFooter();
             }
         } catch (Exception e) {
 
@@ -76,8 +76,8 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
     public void onError(String result, int code) {
         ((BaseActivity) discoveryFragment.getActivity()).showToast(result);
         if (discoveryFragment.listView != null) {
-            discoveryFragment.listView.finishRefresh();
-            discoveryFragment.listView.finishLoadMore();
+            discoveryFragment.listView.onRefreshComplete();
+            discoveryFragment.listView.onLoadMoreComplete();
         }
     }
 }
