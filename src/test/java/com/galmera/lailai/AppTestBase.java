@@ -26,7 +26,7 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0, "stubs/server/stubserver/data.json");
-        System.setProperty("lailai.server", "http://127.0.0.1:" + server.port() + "/");
+        System.setProperty("lailai.server", server.baseUrl());
         // The app keeps its database in a static field; each test gets a fresh one.
         Field db = MyApplication.class.getDeclaredField("dbCache");
         db.setAccessible(true);

@@ -115,7 +115,7 @@ public class NearbyFragment extends Fragment {
 	/**
 	 * 地图标记的弹出窗口
 	 */
-	private void showMarkerPopup(Translate translate, double x, double y) {
+	void showMarkerPopup(Translate translate, double x, double y) {
 		LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
 		// Inflated without a parent, so the root layout parameters of item_map are not applied.
 		View layout = layoutInflater.inflate(R.layout.item_map, null);
