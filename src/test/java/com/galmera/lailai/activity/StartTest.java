@@ -53,6 +53,10 @@ public class StartTest extends AppTestBase {
         assertEquals(SecondMainActivity.class.getName(),
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals(SecondMainActivity.class.getName(), launch().getComponent().getClassName());
+        Intent later = launch();
+        assertEquals(SecondMainActivity.class.getName(), later.getComponent().getClassName());
+        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class, later).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getFragmentManager().findFragmentByTag("mainFragment").isVisible());
     }
 }
