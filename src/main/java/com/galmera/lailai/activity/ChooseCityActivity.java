@@ -54,14 +54,14 @@ public class ChooseCityActivity extends BaseActivity{
 	}
 
 	/**
-	 * Estimates a scroll offset as average row height times (children of groups 0..groupPos plus
-	 * groupPos). E.g. groups of 3 and 2 children, groupPos 1, height 600 over 10 rows: 60 * (5 +
-	 * 1) = 360.
+	 * Estimates a scroll offset as average row height times (children of the groups before groupPos
+	 * plus groupPos). E.g. groups of 3 and 2 children, groupPos 1, height 600 over 10 rows: 60 * (3 +
+	 * 1) = 240, the top of group 1.
 	 */
 	final int getExpandedHeight(int groupPos) {
 		int end = groupPos;
 		int count = 0;
-		for (int j = 0; j < end + 1; j++) {
+		for (int j = 0; j < end; j++) {
 			count += cityListAdapter.getChildrenCount(j);
 		}
 		// Integer division truncates the row height first; with no laid-out children it throws
