@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
@@ -25,25 +26,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShareTest extends AppTestBase {
 
 	private ShareActivity open() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
-		final ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
-		waitFor(() -> activity.findViewById(R.id.send) != null && shareUrl(activity).length() > 0);
+		ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		return activity;
-	}
-
-	private static String shareUrl(ShareActivity activity) {
-		try {
-			java.lang.reflect.Field f = ShareActivity.class.getDeclaredField("shareUrl");
-			f.setAccessible(true);
-			return (String) f.get(activity);
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	@Test
@@ -74,5 +66,27 @@ public class ShareTest extends AppTestBase {
 		board.clickOnItem(0);
 		waitFor(() -> !shared.isEmpty());
 		assertEquals("FACEBOOK 200 来来：找翻译、导游、伴游，就上来来", shared.get(0));
+	}
+
+	@Test
+	public void withoutTheShareTextTheFacebookEntryAsksForContentAndSharesNothing() {
+		server.stop();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
+		ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+		waitFor(() -> ShadowToast.shownToastCount() > 0);
+		final List<Integer> codes = new ArrayList<Integer>();
+		UMServiceFactory.getUMSocialService("com.umeng.share").registerListener(new SnsPostListener() {
+			public void onStart() {
+				codes.add(0);
+			}
+			public void onComplete(SocialPlatform platform, int code, ShareEntity entity) {
+				codes.add(code);
+			}
+		});
+		activity.findViewById(R.id.send).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("请设置Facebook的分享内容...", ShadowToast.getTextOfLatestToast());
+		assertTrue(codes.isEmpty());
 	}
 }
