@@ -51,7 +51,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 		loadOrders(true);
 		initListListeners();
 		// Paired with the unregister in onDestroy.
-		getMyApplication().getAppConfig().register(this, "cancle_order_success", "cancleOrder");
+		getMyApplication().getAppConfig().register(this, "cancle_order_success", "onCancelOrderSuccess");
 		MyApplication.getInstance().addTempActivity(this);
 	}
 	

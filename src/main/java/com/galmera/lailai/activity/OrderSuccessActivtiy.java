@@ -95,8 +95,8 @@ public class OrderSuccessActivtiy extends BaseActivity implements View.OnClickLi
 			finish();
 			break;
 		case R.id.order_success_backorder:
-			// No "type" extra is sent, so the list opens as type 1 with the history title.
-			startActivity(new Intent(self, OrderNowActivity.class));
+			// Type 2: the current orders, where the order just placed is listed.
+			startActivity(new Intent(self, OrderNowActivity.class).putExtra("type", 2));
 			finish();
 			break;
 		default:

@@ -92,6 +92,7 @@ public class OrderNowAdapter extends SimpleAdapter<Order> {
 			} else {// 已评价
 				holder.evaluateButton.setBackgroundResource(R.drawable.rec_gray_6dp_button);
 				holder.evaluateButton.setText("已评价");
+				holder.evaluateButton.setOnClickListener(null);
 			}
 
 		} else if (status == 2) {// 已失效

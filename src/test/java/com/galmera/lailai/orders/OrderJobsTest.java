@@ -1,0 +1,166 @@
+package com.galmera.lailai.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.galmera.lailai.AppTestBase;
+import com.galmera.lailai.R;
+import com.galmera.lailai.activity.ConfirmOrderActivity;
+import com.galmera.lailai.activity.EvaluateActivity;
+import com.galmera.lailai.activity.EvaluateSuccessActivity;
+import com.galmera.lailai.activity.HistoryOrderActivity;
+import com.galmera.lailai.activity.OrderDetailActivity;
+import com.galmera.lailai.activity.OrderNowActivity;
+import com.galmera.lailai.activity.OrderSuccessActivtiy;
+import com.galmera.lailai.activity.TranslateDetailActivity;
+import com.galmera.lailai.application.MyApplication;
+import com.galmera.lailai.model.LoginStatus;
+import com.galmera.lailai.model.User;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class OrderJobsTest extends AppTestBase {
+
+    /** Stores the known user the way LoginCallback does. */
+    static void logIn() {
+        User user = new User();
+        user.setId("1");
+        user.setPhone("13800000000");
+        MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(user);
+        LoginStatus status = new LoginStatus();
+        status.setLogin(true);
+        MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(status);
+    }
+
+    /** The booking screen as the staff detail's "choose" button opens it. */
+    static ConfirmOrderActivity confirmScreen(String staffId) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TranslateDetailActivity.class)
+                .putExtra("id", staffId).putExtra("type", 1);
+        TranslateDetailActivity detail = Robolectric.buildActivity(TranslateDetailActivity.class, open).setup().get();
+        waitFor(() -> ((TextView) detail.findViewById(R.id.dynamic_num)).length() > 0);
+        detail.findViewById(R.id.choose).performClick();
+        return Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(detail).getNextStartedActivity())
+                .setup().get();
+    }
+
+    static void pickDate(Activity activity, int viewId, int year, int month, int day) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(viewId).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing());
+    }
+
+    static OrderNowActivity orderList(int type) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderNowActivity.class).putExtra("type", type);
+        return orderList(open);
+    }
+
+    static OrderNowActivity orderList(Intent open) {
+        OrderNowActivity list = Robolectric.buildActivity(OrderNowActivity.class, open).setup().get();
+        waitFor(() -> ((TextView) list.findViewById(R.id.head_lastUpdatedTextView)).length() > 0
+                || list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        return list;
+    }
+
+    /** The shown row of the list's index-th order (the header comes first). */
+    static View row(Activity activity, int index) {
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        shadowOf(list).populateItems();
+        return list.getChildAt(list.getHeaderViewsCount() + index);
+    }
+
+    static int shown(Activity activity) {
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static JSONObject row(JSONArray table, String id) {
+        for (int i = 0; i < table.length(); i++) {
+            if (table.optJSONObject(i).optString("id").equals(id)) {
+                return table.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bookingCreatesTheOrderAndShowsItInTheCurrentOrders() {
+        logIn();
+        ConfirmOrderActivity confirm = confirmScreen("8");
+        confirm.findViewById(R.id.content_item).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        ((CheckBox) ((LinearLayout) choice.findViewById(R.id.dialog_check_ll)).getChildAt(0)).setChecked(true);
+        choice.findViewById(R.id.dialog_btnright).performClick();
+        pickDate(confirm, R.id.start_time, 2031, 4, 1);
+        pickDate(confirm, R.id.end_time, 2031, 4, 3);
+        ((EditText) confirm.findViewById(R.id.select_note)).setText("请到酒店接我");
+        confirm.findViewById(R.id.select_submit).performClick();
+
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        JSONArray orders = server.table("orders");
+        JSONObject order = orders.optJSONObject(orders.length() - 1);
+        assertEquals("8", order.optString("staff_id"));
+        assertEquals("1", order.optString("user_id"));
+        assertEquals("伴游,导游", order.optString("service"));
+        assertEquals("成都", order.optString("address"));
+        assertEquals("请到酒店接我", order.optString("message"));
+        assertEquals(2 * 86400, order.optLong("etime") - order.optLong("stime"));
+
+        OrderSuccessActivtiy success = Robolectric.buildActivity(OrderSuccessActivtiy.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        String desc = text(success.getWindow().getDecorView(), R.id.order_success_desc);
+        assertTrue(desc, desc.startsWith("订单编号    " + order.optString("order_no")));
+        assertTrue(desc, desc.contains("周可在2031.05.01-2031.05.03向您提供伴游,导游服务"));
+
+        success.findViewById(R.id.order_success_backorder).performClick();
+        OrderNowActivity list = orderList(shadowOf(success).getNextStartedActivity());
+        assertEquals("当前订单", text(list.getWindow().getDecorView(), R.id.text_title));
+        assertEquals("伴游+导游", text(row(list, 0), R.id.content));
+        assertEquals("待成交", text(row(list, 0), R.id.order_status));
+    }
+
+    @Test
+    public void cancellingACurrentOrderRemovesItFromTheList() {
+        logIn();
+        OrderNowActivity list = orderList(2);
+        ListView listView = (ListView) list.findViewById(R.id.listview);
+        assertEquals(1, shown(list));
+        listView.performItemClick(row(list, 0), listView.getHeaderViewsCount(), 0);
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get();
+        assertEquals("LL14360000001", text(detail.getWindow().getDecorView(), R.id.order_no));
+
+        detail.findViewById(R.id.order_cancle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btnright).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals("2", row(server.table("orders"), "1").optString("status"));
+        assertEquals(0, shown(list));
+    }
+}
