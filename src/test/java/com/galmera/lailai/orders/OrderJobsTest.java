@@ -163,4 +163,45 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("2", row(server.table("orders"), "1").optString("status"));
         assertEquals(0, shown(list));
     }
+
+    @Test
+    public void evaluatingACompletedOrderStoresStarsAndText() {
+        logIn();
+        OrderNowActivity list = orderList(1);
+        View first = row(list, 0);
+        assertEquals("去评价", text(first, R.id.evaluate));
+        first.findViewById(R.id.evaluate).performClick();
+        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("导游+伴游", text(evaluate.getWindow().getDecorView(), R.id.content));
+        ((RatingBar) evaluate.findViewById(R.id.ratingbar)).setRating(4);
+        ((EditText) evaluate.findViewById(R.id.e_content)).setText("很专业");
+        evaluate.findViewById(R.id.commit).performClick();
+
+        waitFor(evaluate::isFinishing);
+        JSONArray evaluations = server.table("evaluations");
+        JSONObject stored = evaluations.optJSONObject(evaluations.length() - 1);
+        assertEquals("2", stored.optString("order_id"));
+        assertEquals("4", stored.optString("evaluate_star"));
+        assertEquals("很专业", stored.optString("evaluate_content"));
+        assertEquals("1", row(server.table("orders"), "2").optString("is_evaluate"));
+        Intent done = shadowOf(evaluate).getNextStartedActivity();
+        assertEquals(EvaluateSuccessActivity.class.getName(), done.getComponent().getClassName());
+        waitFor(() -> text(row(list, 0), R.id.evaluate).equals("已评价"));
+        row(list, 0).findViewById(R.id.evaluate).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        EvaluateSuccessActivity success = Robolectric.buildActivity(EvaluateSuccessActivity.class, done).setup().get();
+        success.findViewById(R.id.return_main).performClick();
+        assertTrue(success.isFinishing() && list.isFinishing());
+    }
+
+    @Test
+    public void sampleHistoryListsItsOrders() {
+        HistoryOrderActivity history = Robolectric.buildActivity(HistoryOrderActivity.class).setup().get();
+        assertEquals("历史订单", text(history.getWindow().getDecorView(), R.id.text_title));
+        assertEquals(3, shown(history));
+        assertEquals("导游+驾车", text(row(history, 2), R.id.content));
+        assertEquals("6月4日-6月6日", text(row(history, 2), R.id.date));
+    }
 }
