@@ -92,6 +92,6 @@ public class OrderRulesTest extends AppTestBase {
         evaluate.findViewById(R.id.commit).performClick();
         waitFor(() -> "请选择评分".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(evaluate.isFinishing());
-        assertEquals("2", OrderJobsTest.row(server.table("orders"), "2").optString("is_evaluate"));
+        assertEquals("2", row(server.table("orders"), "2").optString("is_evaluate"));
     }
 }
