@@ -97,14 +97,7 @@ public class TravelActivity extends BaseActivity {
 		webView.loadDataWithBaseURL("about:blank", html, "text/html", "utf-8", null);
 	}
 
-	private WebViewClient webViewClient = new WebViewClient() {
-
-		@Override
-		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			return true;
-		}
-
-	};
+	private WebViewClient webViewClient = new TravelWebViewClient(this);
 
 	private int getContentWidth() {
 		return CommonUtil.getScreenWidth((Context) this) - CommonUtil.dip2px(this, 20.0F);
@@ -117,30 +110,8 @@ public class TravelActivity extends BaseActivity {
 		params.put("token", MyApplication.getUserId(this));
 		params.put("handleType", "1");
 		httpUtil.requestFormData(true, R.string.loading,
-				"CopyofMyApi/discover_paraise", params, new HttpUtil.ResultCallback() {
-			@Override
-			public void onSuccess(Object result, int requestSign) {
-				showToast("点赞成功");
-			}
-			@Override
-			public void onError(String errorMsg, int requestSign) {
-				showToast("点赞失败");
-			}
-		});
+				"CopyofMyApi/discover_paraise", params, new TravelHttpCallback(this));
 	}
-	/** 返回、点赞、评论按钮监听器 */
-	private View.OnClickListener clickListener = new View.OnClickListener() {
-		@Override
-		public void onClick(View v) {
-			if (v.getId() == R.id.back) {
-				finish();
-			}else if(v.getId() == R.id.dis_praise){
-				praise();
-			}else if(v.getId() == R.id.dis_comment){
-				Intent intent = new Intent(self, EvaluateDisActivity.class);
-				intent.putExtra("data", discovery);
-				startActivity(intent);
-			}
-		}
-	};
+	/** 返回、点赞、评论、举报按钮监听器 */
+	private View.OnClickListener clickListener = new TravelClickListener(this);
 }
