@@ -4,32 +4,108 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
+import com.galmera.lailai.activity.LocalActivity;
+import com.galmera.lailai.activity.RecommendActivity;
 import com.galmera.lailai.activity.SecondMainActivity;
+import com.galmera.lailai.activity.TouristActivity;
 import com.galmera.lailai.activity.TravelActivity;
 import com.galmera.lailai.model.Discovery;
+import com.galmera.lailai.wheel.WheelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-public class DiscoveryTabTest extends AppTestBase {
+public class DiscoveryTabTest extends DiscoveryTestBase {
+
+    private SecondMainActivity main;
+
+    private View openTab() {
+        main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
+        main.findViewById(R.id.discovery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getFragmentManager().findFragmentByTag("discoveryFragment").getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
 
     @Test
-    public void discoveryTabShowsRecommendLocalCitiesAndOpensAnArticle() {
-        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
-        main.findViewById(R.id.discovery).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View tab = main.getFragmentManager().findFragmentByTag("discoveryFragment").getView();
+    public void tabShowsNewestLocalAndHotCityGuidesAndAPickedCityReloadsTheGrid() {
+        login("13800000000", "123456");
+        View tab = openTab();
         GridView cities = (GridView) tab.findViewById(R.id.grid);
-        GridView articles = (GridView) tab.findViewById(R.id.hot_image_grid);
-        waitFor(() -> cities != null && cities.getAdapter().getCount() == 3 && articles.getAdapter().getCount() > 0);
-        TextView title = (TextView) tab.findViewById(R.id.title);
-        waitFor(() -> title.getText().length() > 0);
-        System.out.println("title " + title.getText() + " local " + ((TextView) tab.findViewById(R.id.local_city)).getText()
-                + " articles " + articles.getAdapter().getCount());
+        GridView guides = (GridView) tab.findViewById(R.id.hot_image_grid);
+        waitFor(() -> cities.getCount() == 3 && guides.getCount() == 5 && !text(tab, R.id.title).isEmpty()
+                && !text(tab, R.id.local_city).isEmpty());
+        assertEquals("故宫深度游", text(tab, R.id.title));
+        assertEquals("成都", text(tab, R.id.local_city));
+
+        cities.performItemClick(null, 1, 1);
+        waitFor(() -> guides.getCount() == 2);
+        assertEquals("重庆", ((Discovery) guides.getItemAtPosition(0)).getCity_name());
+
+        tab.findViewById(R.id.more_city).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) ((LinearLayout) picker.getContentView().findViewById(R.id.linear)).getChildAt(0)).setCurrentItem(3);
+        picker.getContentView().findViewById(R.id.pop_confirm).performClick();
+        waitFor(() -> cities.getCount() == 4 && guides.getCount() == 1);
+        assertEquals("外滩", ((Discovery) guides.getItemAtPosition(0)).getTitle());
+
+        guides.performItemClick(null, 0, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        TouristActivity tourist = Robolectric.buildActivity(TouristActivity.class, open).setup().get();
+        assertEquals("外滩", text(tourist.getWindow().getDecorView(), R.id.local_name));
+    }
+
+    @Test
+    public void recommendAndLocalListsPageToTheEndAndOpenTheirArticles() {
+        View tab = openTab();
+        tab.findViewById(R.id.more_info).performClick();
+        RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) recommend.findViewById(R.id.listview);
+        waitFor(() -> rows(list) == 3);
+        ((View) recommend.findViewById(R.id.load_more).getParent()).performClick();
+        waitFor(() -> "没有更多了".equals(text(recommend.getWindow().getDecorView(), R.id.load_more)));
+        assertEquals(3, rows(list));
+        list.getChildAt(1).findViewById(R.id.layout).performClick();
+        Intent open = shadowOf(recommend).getNextStartedActivity();
+        assertEquals(TravelActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("故宫深度游", ((Discovery) open.getSerializableExtra("data")).getTitle());
+
+        tab.findViewById(R.id.dis_travel).performClick();
+        LocalActivity local = Robolectric.buildActivity(LocalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView places = (ListView) local.findViewById(R.id.listview);
+        View more = (View) local.findViewById(R.id.load_more).getParent();
+        for (int page = 1; page <= 3; page++) {
+            int want = page;
+            waitFor(() -> rows(places) == want && "点击加载更多".equals(text(local.getWindow().getDecorView(), R.id.load_more)));
+            more.performClick();
+        }
+        waitFor(() -> "没有更多了".equals(text(local.getWindow().getDecorView(), R.id.load_more)));
+        assertEquals(3, rows(places));
+        places.performItemClick(null, 3, 0);
+        open = shadowOf(local).getNextStartedActivity();
+        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("大熊猫繁育研究基地", ((Discovery) open.getSerializableExtra("data")).getTitle());
     }
 }
