@@ -71,7 +71,7 @@ public class DynamicListActivity extends BaseActivity {
 		params.add(new BasicNameValuePair("staffID", staffId));
 		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		// Asks for five dynamics per page, against ten comments per page on the detail screen.
-		params.add(new BasicNameValuePair("pagesie", "5"));
+		params.add(new BasicNameValuePair("pagesize", "5"));
 		params.add(new BasicNameValuePair("page", page + ""));
 		// Shows the loading message while the list request runs.
 		http.requestWithParams(true, R.string.loading, "CopyofMyApi/staff_dynamic", params, new DynamicListCallback(this));

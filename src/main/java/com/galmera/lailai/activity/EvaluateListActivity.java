@@ -75,7 +75,7 @@ public class EvaluateListActivity extends BaseActivity {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("staffID", staffId));
 		// Five items per page here, where the discovery comment list asks for ten.
-		params.add(new BasicNameValuePair("pagesie", "5"));
+		params.add(new BasicNameValuePair("pagesize", "5"));
 		params.add(new BasicNameValuePair("page", page + ""));
 		// The first argument is fixed to true for every call, where EvaluateDisActivity takes it
 		// as a parameter.
