@@ -76,8 +76,16 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
     }
 
     @Test
-    public void recommendAndLocalListsPageToTheEndAndOpenTheirArticles() {
+    public void featuredGuidesOpenByTypeAndTheListsPageToTheEnd() {
         View tab = openTab();
+        waitFor(() -> !text(tab, R.id.title).isEmpty() && !text(tab, R.id.local_city).isEmpty());
+        tab.findViewById(R.id.new_image).performClick();
+        assertEquals(TravelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tab.findViewById(R.id.local_image).performClick();
+        Intent local = shadowOf(main).getNextStartedActivity();
+        assertEquals(TouristActivity.class.getName(), local.getComponent().getClassName());
+        assertEquals("外滩", ((Discovery) local.getSerializableExtra("data")).getTitle());
+
         tab.findViewById(R.id.more_info).performClick();
         RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -92,19 +100,19 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
         assertEquals("故宫深度游", ((Discovery) open.getSerializableExtra("data")).getTitle());
 
         tab.findViewById(R.id.dis_travel).performClick();
-        LocalActivity local = Robolectric.buildActivity(LocalActivity.class,
+        LocalActivity places = Robolectric.buildActivity(LocalActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        ListView places = (ListView) local.findViewById(R.id.listview);
-        View more = (View) local.findViewById(R.id.load_more).getParent();
+        ListView placeList = (ListView) places.findViewById(R.id.listview);
+        View more = (View) places.findViewById(R.id.load_more).getParent();
         for (int page = 1; page <= 3; page++) {
             int want = page;
-            waitFor(() -> rows(places) == want && "点击加载更多".equals(text(local.getWindow().getDecorView(), R.id.load_more)));
+            waitFor(() -> rows(placeList) == want && "点击加载更多".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
             more.performClick();
         }
-        waitFor(() -> "没有更多了".equals(text(local.getWindow().getDecorView(), R.id.load_more)));
-        assertEquals(3, rows(places));
-        places.performItemClick(null, 3, 0);
-        open = shadowOf(local).getNextStartedActivity();
+        waitFor(() -> "没有更多了".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
+        assertEquals(3, rows(placeList));
+        placeList.performItemClick(null, 3, 0);
+        open = shadowOf(places).getNextStartedActivity();
         assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("大熊猫繁育研究基地", ((Discovery) open.getSerializableExtra("data")).getTitle());
     }
