@@ -1,0 +1,119 @@
+package com.galmera.lailai.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.galmera.lailai.R;
+import com.galmera.lailai.activity.LocalActivity;
+import com.galmera.lailai.activity.RecommendActivity;
+import com.galmera.lailai.activity.SecondMainActivity;
+import com.galmera.lailai.activity.TouristActivity;
+import com.galmera.lailai.activity.TravelActivity;
+import com.galmera.lailai.model.Discovery;
+import com.galmera.lailai.wheel.WheelView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class DiscoveryTabTest extends DiscoveryTestBase {
+
+    private SecondMainActivity main;
+
+    private View openTab() {
+        main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
+        main.findViewById(R.id.discovery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getFragmentManager().findFragmentByTag("discoveryFragment").getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    @Test
+    public void tabShowsNewestLocalAndHotCityGuidesAndAPickedCityReloadsTheGrid() {
+        login("13800000000", "123456");
+        View tab = openTab();
+        GridView cities = (GridView) tab.findViewById(R.id.grid);
+        GridView guides = (GridView) tab.findViewById(R.id.hot_image_grid);
+        waitFor(() -> cities.getCount() == 3 && guides.getCount() == 5 && !text(tab, R.id.title).isEmpty()
+                && !text(tab, R.id.local_city).isEmpty());
+        assertEquals("故宫深度游", text(tab, R.id.title));
+        assertEquals("成都", text(tab, R.id.local_city));
+
+        cities.performItemClick(null, 1, 1);
+        waitFor(() -> guides.getCount() == 2);
+        assertEquals("重庆", ((Discovery) guides.getItemAtPosition(0)).getCity_name());
+
+        tab.findViewById(R.id.more_city).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) ((LinearLayout) picker.getContentView().findViewById(R.id.linear)).getChildAt(0)).setCurrentItem(3);
+        picker.getContentView().findViewById(R.id.pop_confirm).performClick();
+        waitFor(() -> cities.getCount() == 4 && guides.getCount() == 1);
+        assertEquals("外滩", ((Discovery) guides.getItemAtPosition(0)).getTitle());
+
+        guides.performItemClick(null, 0, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        TouristActivity tourist = Robolectric.buildActivity(TouristActivity.class, open).setup().get();
+        assertEquals("外滩", text(tourist.getWindow().getDecorView(), R.id.local_name));
+    }
+
+    @Test
+    public void featuredGuidesOpenByTypeAndTheListsPageToTheEnd() {
+        View tab = openTab();
+        waitFor(() -> !text(tab, R.id.title).isEmpty() && !text(tab, R.id.local_city).isEmpty());
+        tab.findViewById(R.id.new_image).performClick();
+        assertEquals(TravelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tab.findViewById(R.id.local_image).performClick();
+        Intent local = shadowOf(main).getNextStartedActivity();
+        assertEquals(TouristActivity.class.getName(), local.getComponent().getClassName());
+        assertEquals("外滩", ((Discovery) local.getSerializableExtra("data")).getTitle());
+
+        tab.findViewById(R.id.more_info).performClick();
+        RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) recommend.findViewById(R.id.listview);
+        waitFor(() -> rows(list) == 3);
+        ((View) recommend.findViewById(R.id.load_more).getParent()).performClick();
+        waitFor(() -> "没有更多了".equals(text(recommend.getWindow().getDecorView(), R.id.load_more)));
+        assertEquals(3, rows(list));
+        list.getChildAt(1).findViewById(R.id.layout).performClick();
+        Intent open = shadowOf(recommend).getNextStartedActivity();
+        assertEquals(TravelActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("故宫深度游", ((Discovery) open.getSerializableExtra("data")).getTitle());
+
+        tab.findViewById(R.id.dis_travel).performClick();
+        LocalActivity places = Robolectric.buildActivity(LocalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView placeList = (ListView) places.findViewById(R.id.listview);
+        View more = (View) places.findViewById(R.id.load_more).getParent();
+        for (int page = 1; page <= 3; page++) {
+            int want = page;
+            waitFor(() -> rows(placeList) == want && "点击加载更多".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
+            more.performClick();
+        }
+        waitFor(() -> "没有更多了".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
+        assertEquals(3, rows(placeList));
+        placeList.performItemClick(null, 3, 0);
+        open = shadowOf(places).getNextStartedActivity();
+        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("大熊猫繁育研究基地", ((Discovery) open.getSerializableExtra("data")).getTitle());
+    }
+}
