@@ -49,10 +49,9 @@ public class ForgetPassActivity extends BaseActivity {
 	 */
 	Handler handler = new CountdownHandler(this);
 	/**
-	 * A TimerTask can be scheduled only once, so this one instance allows a single countdown per
-	 * activity. startCountdown relies on its null check on timer to never schedule it twice.
+	 * A TimerTask can be scheduled only once, so startCountdown makes a new one for each countdown.
 	 */
-	private TimerTask timerTask = new CountdownTask(this);
+	private TimerTask timerTask;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -150,6 +149,7 @@ public class ForgetPassActivity extends BaseActivity {
 		getVerifyCodeButton.setClickable(false);
 		if(null == timer){
 			timer = new Timer();
+			timerTask = new CountdownTask(this);
 			// The first tick comes after 50 ms, then one every 1000 ms. The starting count of 30
 			// therefore runs for about 30 seconds.
 			timer.schedule(timerTask, 50, 1000);

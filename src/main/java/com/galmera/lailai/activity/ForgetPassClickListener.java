@@ -14,7 +14,7 @@ class ForgetPassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.text_back)
+        if (view.getId() == R.id.back)
             activity.finish();
         else
         if (view.getId() == R.id.get_verify_code)

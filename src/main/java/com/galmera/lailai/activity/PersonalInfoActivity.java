@@ -203,7 +203,7 @@ public class PersonalInfoActivity extends BaseActivity {
 				if (tempPhotoFile != null) {
 					cropImage(Uri.fromFile(tempPhotoFile));
 				}
-				break;
+				return;
 			case REQUEST_CROP:
 				if (data != null) {
 					Bundle extras = data.getExtras();
@@ -218,7 +218,7 @@ public class PersonalInfoActivity extends BaseActivity {
 			default:
 				return;
 			}
-			// 选图和拍照之后都裁剪返回的图片
+			// 选图之后裁剪返回的图片（拍照在上面裁剪）
 			cropImage(data.getData());
 		} catch (Exception e) {
 		}
@@ -257,7 +257,7 @@ public class PersonalInfoActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		User user = MyApplication.getUser(this);
-		if (!user.getImageUrl().equals(""))
+		if (!CommonUtil.isEmpty(user.getImageUrl()))
 			ImageLoader.getInstance().displayImage(user.getImageUrl(), avatarImage);
 		petNameView.setText(user.getPetName());
 		addressView.setText(user.getAddress());
@@ -291,6 +291,6 @@ public class PersonalInfoActivity extends BaseActivity {
 			finish();
 			return true;
 		}
-		return super.dispatchKeyEvent(event);
+		return super.onKeyDown(keyCode, event);
 	}
 }

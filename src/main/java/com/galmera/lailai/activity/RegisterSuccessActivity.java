@@ -59,6 +59,6 @@ public class RegisterSuccessActivity extends BaseActivity {
 			loginAndFinish();
 			return true;
 		}
-		return super.dispatchKeyEvent(event);
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -72,8 +72,8 @@ public class MineFragment extends Fragment {
 		activity = (BaseActivity) getActivity();
 		// The event strings must match the sender's spelling exactly. Both registrations are
 		// removed by the single unregister(this) in onDestroy.
-		activity.getMyApplication().getAppConfig().register(this, "order_succcess", "orderUpdate");
-		activity.getMyApplication().getAppConfig().register(this, "cancle_order_success", "orderUpdate");
+		activity.getMyApplication().getAppConfig().register(this, "order_succcess", "onOrderEvent");
+		activity.getMyApplication().getAppConfig().register(this, "cancle_order_success", "onOrderEvent");
 		return rootView;
 	}
 
