@@ -36,11 +36,11 @@ public class CityChoose {
 
 	/**
 	 * The preselected city is the logged-in user's address, or the chengdu string resource when no
-	 * user is stored.
+	 * user is stored or the user has no address yet (a user just registered).
 	 */
 	public CityChoose(Context context) {
 		this.context = context;
-		if (MyApplication.getUser(context) != null) {
+		if (MyApplication.getUser(context) != null && MyApplication.getUser(context).getAddress() != null) {
 			currentCity = MyApplication.getUser(context).getAddress();
 		} else {
 			currentCity = context.getString(R.string.chengdu);

@@ -167,6 +167,24 @@ public class AccountRulesTest extends AppTestBase {
 	}
 
 	@Test
+	public void aJustRegisteredUserWithNoCityOrPhotoOpensTheProfileAndPicksACity() {
+		User user = new User();
+		user.setId("2");
+		user.setPhone("13900000000");
+		user.setAccount("100002");
+		android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+				RegisterSuccessActivity.class).putExtra("user", user);
+		RegisterSuccessActivity success = Robolectric.buildActivity(RegisterSuccessActivity.class, intent).setup().get();
+		click(success, R.id.login_lailai);
+		PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+		assertEquals("139****0000", text(info, R.id.phone));
+		click(info, R.id.linear_address);
+		AccountJobsTest.waitForPopup(R.id.pop_confirm).findViewById(R.id.pop_confirm).performClick();
+		waitFor(() -> text(info, R.id.address).equals("成都"));
+		assertEquals("2182", server.user("2").optString("addressID"));
+	}
+
+	@Test
 	public void keysOtherThanBackGoToTheScreenAndBackFinishes() {
 		login("13800000000", "123456");
 		PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
