@@ -20,7 +20,8 @@ class CountdownHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         activity.countdown--;
-        // At zero the timer stops (and is dropped, so the next request starts a new one), the button is clickable again and the count resets to 30.
+        // At zero the timer stops and is dropped (the next request starts a new one), the button
+        // is clickable again and the count resets to 30.
         if (activity.countdown == 0) {
             activity.timer.cancel();
             activity.timer = null;
