@@ -85,7 +85,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     private void readIntent() {
         Intent intent = getIntent();
         translateId = intent.getStringExtra("id");
-        type = intent.getIntExtra("type", type);
+        type = intent.getIntExtra("type", CommonUtil.isEmpty(intent.getStringExtra("type")) ? type : Integer.parseInt(intent.getStringExtra("type")));
     }
 
     private void loadDetail() {

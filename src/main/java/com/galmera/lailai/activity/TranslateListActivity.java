@@ -62,14 +62,14 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 		func.setOnClickListener(filterClickListener);
 		Intent intent = getIntent();
 		type = intent.getIntExtra("type", 0);
-		likeName = intent.getStringExtra("likeName");
-		this.addressId = intent.getStringExtra("addressID");
-		this.latitude=intent.getStringExtra("latitude");
-		this.longitude= intent.getStringExtra("longitude");
-		this.cityName=intent.getStringExtra("locationCityName");
+		likeName = intent.getExtras().getString("likeName", likeName);
+		this.addressId = intent.getExtras().getString("addressID", addressId);
+		this.latitude=intent.getExtras().getString("latitude", latitude);
+		this.longitude= intent.getExtras().getString("longitude", longitude);
+		this.cityName=intent.getExtras().getString("locationCityName", cityName);
 		initViews();
 		loadTranslates(true);
-		getMyApplication().getAppConfig().register(this, "order_succcess", "orderSuccess");
+		getMyApplication().getAppConfig().register(this, "order_succcess", "closeOnResult");
 	}
 
 	public void closeOnResult(Object o) {

@@ -73,6 +73,7 @@ public class AllFirstFragment extends Fragment {
         dynamicListView.setAdapter(dynamicAdapter);
 
         newInfoListView.setOnItemClickListener(newInfoClickListener);
+        dynamicListView.setOnItemClickListener(dynamicClickListener);
 
         loadNewStaff();
         loadDynamic(true);

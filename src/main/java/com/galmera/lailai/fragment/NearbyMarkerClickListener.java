@@ -17,8 +17,8 @@ class NearbyMarkerClickListener implements BaiduMap.OnMarkerClickListener {
 	@Override
 	public boolean onMarkerClick(Marker marker) {
 		// Reads back the Translate that MarkerImageLoadListener stored under "data" when it added
-		// the marker.
-		Translate translate = (Translate) marker.getExtraInfo().getSerializable("data");
+		// the marker; the user's own marker has no extra info.
+		Translate translate = marker.getExtraInfo() == null ? null : (Translate) marker.getExtraInfo().getSerializable("data");
 		if (translate != null) {
 			Intent intent = new Intent(nearbyFragment.getActivity(), TranslateDetailActivity.class);
 			intent.putExtra("type", translate.getType());

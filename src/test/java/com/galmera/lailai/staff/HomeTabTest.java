@@ -1,0 +1,59 @@
+package com.galmera.lailai.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.galmera.lailai.R;
+import com.galmera.lailai.activity.DynamicDetailActivity;
+import com.galmera.lailai.activity.SecondMainActivity;
+import com.galmera.lailai.activity.TranslateDetailActivity;
+import com.galmera.lailai.activity.TranslateListActivity;
+import com.galmera.lailai.model.Dynamic;
+import com.galmera.lailai.model.Translate;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class HomeTabTest extends StaffTestBase {
+
+    @Test
+    public void homeTabShowsSlidesNewStaffAndDynamicsAndOpensThem() {
+        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
+        ViewPager slides = (ViewPager) main.findViewById(R.id.pager);
+        waitFor(() -> slides.getAdapter().getCount() == 3);
+
+        Fragment all = main.getFragmentManager().findFragmentByTag("first");
+        ListView staff = (ListView) all.getView().findViewById(R.id.listview);
+        ListView dynamics = (ListView) all.getView().findViewById(R.id.list_dynamic);
+        waitFor(() -> staff.getAdapter().getCount() == 8 && dynamics.getAdapter().getCount() == 5);
+        Translate newest = (Translate) staff.getAdapter().getItem(0);
+        assertEquals("8", newest.getId());
+        assertEquals("Coco", ((TextView) staff.getAdapter().getView(0, null, staff).findViewById(R.id.name)).getText().toString());
+
+        tapRow(staff, 0);
+        Intent detail = started(main, TranslateDetailActivity.class);
+        assertEquals("8", detail.getStringExtra("id"));
+        tapRow(dynamics, 1);
+        Intent dynamic = started(main, DynamicDetailActivity.class);
+        assertEquals(((Dynamic) dynamics.getAdapter().getItem(1)).getId(), ((Dynamic) dynamic.getSerializableExtra("data")).getId());
+
+        // scrolled to the bottom: the next page of dynamics
+        ScrollView scroll = (ScrollView) all.getView().findViewById(R.id.scroll);
+        scroll.scrollTo(0, 100000);
+        waitFor(() -> dynamics.getAdapter().getCount() == 10);
+
+        main.findViewById(R.id.r_bussiness).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment business = main.getFragmentManager().findFragmentByTag("fourth");
+        business.getView().findViewById(R.id.more_info).performClick();
+        assertEquals(3, started(main, TranslateListActivity.class).getIntExtra("type", 0));
+    }
+}
