@@ -422,7 +422,7 @@ class Api {
 			boolean fits = city.isEmpty() ? s(ad, "functionType").equals("1")
 					: s(ad, "city_id").isEmpty() || s(ad, "city_id").equals(city);
 			if (fits) {
-				JSONObject o = pick(ad, "id", "photo", "photo_type", "functionType");
+				JSONObject o = pick(ad, "id", "photo", "functionType");
 				put(o, "photoType", s(ad, "photo_type"));
 				put(o, "link_url", absolute(s(ad, "link_url"), root));
 				a.put(o);

@@ -5,7 +5,7 @@ package com.galmera.lailai.model;
  */
 public class AdInfo {
 
-	private String link_url, photo, photo_type;
+	private String link_url, photo, photoType;
 
 	public String getLink_url() {
 		return link_url;
@@ -16,7 +16,7 @@ public class AdInfo {
 	}
 
 	public String getPhoto_type() {
-		return photo_type;
+		return photoType;
 	}
 
 }

@@ -1,12 +1,14 @@
 package com.galmera.lailai.staff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import com.galmera.lailai.activity.DynamicDetailActivity;
 import com.galmera.lailai.activity.SecondMainActivity;
 import com.galmera.lailai.activity.TranslateDetailActivity;
 import com.galmera.lailai.activity.TranslateListActivity;
+import com.galmera.lailai.activity.WebActivity;
+import com.galmera.lailai.adapter.MainPagerAdapter;
 import com.galmera.lailai.model.Dynamic;
 import com.galmera.lailai.model.Translate;
 
@@ -29,6 +33,8 @@ public class HomeTabTest extends StaffTestBase {
         SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
         ViewPager slides = (ViewPager) main.findViewById(R.id.pager);
         waitFor(() -> slides.getAdapter().getCount() == 3);
+        ((View) ((MainPagerAdapter) slides.getAdapter()).getViews().get(0)).performClick();
+        assertTrue(started(main, WebActivity.class).getStringExtra("url").endsWith("webpage/guide.html"));
 
         Fragment all = main.getFragmentManager().findFragmentByTag("first");
         ListView staff = (ListView) all.getView().findViewById(R.id.listview);
