@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 and 4: the staff list, its search and paging, and the filter applied to it. */
@@ -133,5 +138,43 @@ public class StaffListTest extends StaffTestBase {
         pickLanguage(filter, R.id.text_starcontent, 1);
         filter.findViewById(R.id.query).performClick();
         assertFalse(filter.isFinishing());
+    }
+
+    private static void pickDate(TranslateActivity filter, int viewId, int day) {
+        filter.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2030, 0, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void datesLeaveOutTheStaffBookedThen() {
+        TranslateListActivity list = openList(new Intent().putExtra("type", 1));
+        ListView listView = (ListView) list.findViewById(R.id.listview);
+        waitFor(() -> rows(listView) == 2);
+        TranslateActivity filter = openFilter(list);
+        pickDate(filter, R.id.start_time, 1);
+        pickDate(filter, R.id.end_time, 2);
+        filter.findViewById(R.id.query).performClick();
+        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor(() -> list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(listView));
+    }
+
+    @Test
+    public void nearbyListIsSortedByDistanceAndFilteredByRange() {
+        TranslateListActivity list = openList(new Intent().putExtra("type", 7)
+                .putExtra("latitude", "30.6598").putExtra("longitude", "104.0657").putExtra("locationCityName", (String) null));
+        ListView listView = (ListView) list.findViewById(R.id.listview);
+        waitFor(() -> rows(listView) == 8);
+        assertEquals("1", rowId(listView, 0));
+        TranslateActivity filter = openFilter(list);
+        ((EditText) filter.findViewById(R.id.edit_distance)).setText("5");
+        filter.findViewById(R.id.query).performClick();
+        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor(() -> rows(listView) == 5);
+        assertEquals("1", rowId(listView, 0));
     }
 }
