@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -67,13 +69,21 @@ public class StaffListTest extends StaffTestBase {
     }
 
     @Test
-    public void loadMoreStopsAtTheEnd() {
+    public void loadMoreStopsAtTheEndAndRefreshStartsOver() {
         TranslateListActivity list = openList(new Intent().putExtra("type", 0));
         ListView listView = (ListView) list.findViewById(R.id.listview);
         waitFor(() -> rows(listView) == 8);
         TextView footer = footer(listView);
         ((android.view.View) footer.getParent()).performClick();
         waitFor(() -> footer.getText().toString().equals("没有更多了"));
+        assertEquals(8, rows(listView));
+
+        // pulled down: page 1 again, and load-more offered again
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}}) {
+            listView.onTouchEvent(MotionEvent.obtain(now, now, step[0], 10, step[1], 0));
+        }
+        waitFor(() -> footer.getText().toString().equals("点击加载更多"));
         assertEquals(8, rows(listView));
     }
 
