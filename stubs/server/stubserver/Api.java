@@ -423,7 +423,6 @@ class Api {
 					: s(ad, "city_id").isEmpty() || s(ad, "city_id").equals(city);
 			if (fits) {
 				JSONObject o = pick(ad, "id", "photo", "photo_type", "functionType");
-				put(o, "photoType", s(ad, "photo_type"));
 				put(o, "link_url", absolute(s(ad, "link_url"), root));
 				a.put(o);
 			}

@@ -239,7 +239,7 @@ public class MainFragment extends Fragment {
 
 				ad.setId(jobject.getString("id"));
 				ad.setImageUrl(HttpUtil.serverRoot() + jobject.getString("photo"));
-				ad.setPhotoType(jobject.getString("photoType"));
+				ad.setPhotoType(jobject.getString("photo_type"));
 
 				// Only functionType "1" (banner) and "2" (secondary) are kept; any other value is
 				// dropped.
