@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
@@ -17,6 +19,7 @@ import com.galmera.lailai.model.LoginStatus;
 import com.galmera.lailai.model.User;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,10 @@ public class MessagesTest extends AppTestBase {
 		return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
 	}
 
+	private static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
 	private int readBy1(String messageId) {
 		JSONArray messages = server.table("messages");
 		for (int i = 0; i < messages.length(); i++) {
@@ -54,14 +61,19 @@ public class MessagesTest extends AppTestBase {
 		InformationListActivity activity = Robolectric.buildActivity(InformationListActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), InformationListActivity.class)).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.listview);
-		waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+		waitFor(() -> rows(list) == 3);
 		View first = row(list, 0);
-		assertEquals("订单提醒", ((android.widget.TextView) first.findViewById(R.id.title)).getText().toString());
+		assertEquals("订单提醒", ((TextView) first.findViewById(R.id.title)).getText().toString());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.dot).getVisibility());
 
 		first.findViewById(R.id.linear).performClick();
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(InformationDetailActivity.class.getName(), detail.getComponent().getClassName());
+		InformationDetailActivity shownDetail = Robolectric.buildActivity(InformationDetailActivity.class, detail).setup().get();
+		assertEquals(activity.getString(R.string.information),
+				((TextView) shownDetail.findViewById(R.id.text_title)).getText().toString());
+		assertEquals("您预约的李丽将很快与您联系。",
+				shadowOf((WebView) shownDetail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 		waitFor(() -> readBy1("3") == 1);
 		waitFor(() -> row(list, 0).findViewById(R.id.dot).getVisibility() == View.INVISIBLE);
 
@@ -69,8 +81,29 @@ public class MessagesTest extends AppTestBase {
 		Intent web = shadowOf(activity).getNextStartedActivity();
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals(server.baseUrl() + "webpage/come_agreement.html", web.getStringExtra("url"));
+		WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+		assertEquals(web.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
 		activity.findViewById(R.id.function).performClick();
 		waitFor(() -> readBy1("1") == 1 && readBy1("2") == 1);
+	}
+
+	@Test
+	public void pagesOfTenUntilNoMore() throws Exception {
+		logIn();
+		for (int i = 10; i < 19; i++) {
+			server.table("messages").put(new JSONObject().put("message_id", "" + i).put("title", "t" + i)
+					.put("type", "2").put("c_time", "" + (1436000000 - i)).put("user_id", ""));
+		}
+		InformationListActivity activity = Robolectric.buildActivity(InformationListActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), InformationListActivity.class)).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.listview);
+		waitFor(() -> rows(list) == 10);
+		View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+		footer.performClick();
+		waitFor(() -> rows(list) == 12);
+		footer.performClick();
+		waitFor(() -> "没有更多了".equals(((TextView) footer.findViewById(R.id.load_more)).getText().toString()));
+		assertEquals(12, rows(list));
 	}
 }

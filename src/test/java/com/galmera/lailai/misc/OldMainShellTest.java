@@ -123,6 +123,9 @@ public class OldMainShellTest extends AppTestBase {
 		assertEquals(TranslateListActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals("Coco", search.getStringExtra("likeName"));
 		assertEquals("2182", search.getStringExtra("addressID"));
+		TranslateListActivity found = Robolectric.buildActivity(TranslateListActivity.class, search).setup().get();
+		ListView foundList = (ListView) found.findViewById(R.id.listview);
+		waitFor(() -> rows(foundList) == 1);
 
 		// category buttons
 		int[] buttons = { R.id.translate, R.id.main_guide, R.id.main_pr, R.id.main_vip };
@@ -151,6 +154,10 @@ public class OldMainShellTest extends AppTestBase {
 		assertTrue(shown(activity, "mainFragment") == null);
 		activity.findViewById(R.id.mine).performClick();
 		waitFor(() -> shown(activity, "mineFragment") != null);
+		Fragment firstMine = shown(activity, "mineFragment");
+		activity.findViewById(R.id.mine).performClick();
+		waitFor(() -> shown(activity, "mineFragment") != null && shown(activity, "mineFragment") != firstMine);
+		assertTrue(firstMine.isRemoving() || !firstMine.isAdded());
 		activity.findViewById(R.id.discovery).performClick();
 		waitFor(() -> shown(activity, "discoveryFragment") != null);
 		assertTrue(shown(activity, "mineFragment") == null);

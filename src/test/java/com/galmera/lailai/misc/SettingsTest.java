@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -84,5 +85,27 @@ public class SettingsTest extends AppTestBase {
 		waitFor(set::isFinishing);
 		assertNull(MyApplication.getUser(set));
 		assertFalse(MyApplication.isLoggedIn(set));
+	}
+
+	@Test
+	public void sameVersionToldNewestCancelKeepsSwitchAndOtherDownloadsIgnored() {
+		// the installed app is already at the server's 1.1
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo("com.galmera.lailai").versionName = "1.1";
+		MoreSetActivity set = open();
+		SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
+		set.findViewById(R.id.check_update).performClick();
+		waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+		set.findViewById(R.id.message_call).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((CheckBox) dialog.findViewById(R.id.check)).setChecked(true);
+		dialog.findViewById(R.id.cancel).performClick();
+		assertFalse(SharedPrefsUtil.getBoolean2(set, "sms_ischeck"));
+
+		SharedPrefsUtil.putString(set, "download_update", "7");
+		set.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 8L));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 }
