@@ -78,8 +78,12 @@ public class AccountRulesTest extends AppTestBase {
 	}
 
 	@Test
-	public void registerRefusesAPhoneAlreadyRegistered() {
+	public void registerRefusesAnInvalidOrAlreadyRegisteredPhone() {
 		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		type(register, R.id.input_phonenum, "1380000000");
+		click(register, R.id.get_verify_code);
+		assertEquals(register.getString(R.string.input_right_num), ShadowToast.getTextOfLatestToast());
+		assertNull(server.lastSmsCode("1380000000"));
 		type(register, R.id.input_phonenum, "13800000000");
 		click(register, R.id.get_verify_code);
 		waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
