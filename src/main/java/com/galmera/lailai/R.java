@@ -119,7 +119,7 @@ public final class R {
         public static final int black = 2131165211;
         public static final int blue = 2131165224;
         /**
-         * The lowest Color2 ID, 2131165184 = 0x7F070000.
+         * The lowest color ID, 2131165184 = 0x7F070000.
          */
         public static final int com_facebook_blue = 2131165184;
         public static final int com_facebook_button_background_color = 2131165189;
@@ -145,7 +145,7 @@ public final class R {
         public static final int our_red = 2131165212;
         public static final int our_yellow = 2131165216;
         /**
-         * The highest Color2 ID, 2131165226 = 0x7F07002A (42).
+         * The highest color ID, 2131165226 = 0x7F07002A (42).
          */
         public static final int tb_munion_item_force = 2131165226;
         public static final int toming = 2131165223;
