@@ -79,7 +79,7 @@ class Api {
 	synchronized String call(String name, Map<String, String> p, Map<String, byte[]> files, String root) {
 		this.root = root;
 		try {
-			Object data = answer(name, p, files, root);
+			Object data = answer(name, p, files);
 			if (data == NOT_FOUND) {
 				return null;
 			}
@@ -109,7 +109,7 @@ class Api {
 
 	private static final Object NOT_FOUND = new Object();
 
-	private Object answer(String name, Map<String, String> p, Map<String, byte[]> files, String root) {
+	private Object answer(String name, Map<String, String> p, Map<String, byte[]> files) {
 		switch (name) {
 		// ---- account ----
 		case "sendSms": return sendSms(p);
@@ -128,8 +128,8 @@ class Api {
 		// ---- common lists ----
 		case "address": return list("provinces", "id", "name", "child");
 		case "language": return list("languages", "id", "name");
-		case "slide": return slide(p, root);
-		case "share": return share(root);
+		case "slide": return slide(p);
+		case "share": return share();
 		case "version": return version();
 		case "hot_city": return list("hot_cities", "id", "name", "is_default");
 		// ---- staff ----
@@ -234,11 +234,8 @@ class Api {
 			put(u, "vip", "0");
 			put(u, "collect", new JSONArray());
 			table("users").put(u);
-			JSONObject o = new JSONObject();
+			JSONObject o = pick(u, "id", "lailai_id", "phone");
 			put(o, "token", id);
-			put(o, "id", id);
-			put(o, "lailai_id", s(u, "lailai_id"));
-			put(o, "phone", phone);
 			return o;
 		} else if (type.equals("2")) {
 			JSONObject u = userByAccount(phone);
@@ -257,16 +254,8 @@ class Api {
 		if (u == null || !s(u, "pwd").equals(p(p, "pwd"))) {
 			throw new Refused("201", "账号或密码错误");
 		}
-		JSONObject o = new JSONObject();
+		JSONObject o = pick(u, "id", "lailai_id", "phone", "photo", "name", "sex", "vip", "addressID");
 		put(o, "token", s(u, "id"));
-		put(o, "id", s(u, "id"));
-		put(o, "lailai_id", s(u, "lailai_id"));
-		put(o, "phone", s(u, "phone"));
-		put(o, "photo", s(u, "photo"));
-		put(o, "name", s(u, "name"));
-		put(o, "sex", s(u, "sex"));
-		put(o, "vip", s(u, "vip"));
-		put(o, "addressID", s(u, "addressID"));
 		put(o, "addressName", cityName(s(u, "addressID")));
 		JSONObject counts = orderCounts(u);
 		put(o, "nowOrder", s(counts, "nowOrder"));
@@ -365,7 +354,7 @@ class Api {
 		}
 		JSONObject o = new JSONObject();
 		put(o, "id", nextId("suggestions"));
-		put(o, "user_id", u == null ? "" : s(u, "id"));
+		put(o, "user_id", s(u, "id"));
 		put(o, "content", p(p, "content"));
 		put(o, "type", p(p, "type"));
 		put(o, "c_time", now());
@@ -375,13 +364,11 @@ class Api {
 
 	private JSONObject orderCounts(JSONObject u) {
 		int now = 0, history = 0;
-		for (JSONObject o : rows("orders")) {
-			if (s(o, "user_id").equals(s(u, "id"))) {
-				if (s(o, "status").equals("0")) {
-					now++;
-				} else {
-					history++;
-				}
+		for (JSONObject o : rowsWhere("orders", "user_id", s(u, "id"))) {
+			if (s(o, "status").equals("0")) {
+				now++;
+			} else {
+				history++;
 			}
 		}
 		JSONObject o = new JSONObject();
@@ -415,7 +402,7 @@ class Api {
 	}
 
 	/** With a cityID: that city's ads and the ads for every city; without one: the banners. */
-	private Object slide(Map<String, String> p, String root) {
+	private Object slide(Map<String, String> p) {
 		String city = p(p, "cityID");
 		JSONArray a = new JSONArray();
 		for (JSONObject ad : rows("ads")) {
@@ -424,16 +411,16 @@ class Api {
 			if (fits) {
 				JSONObject o = pick(ad, "id", "photo", "functionType");
 				put(o, "photoType", s(ad, "photo_type"));
-				put(o, "link_url", absolute(s(ad, "link_url"), root));
+				put(o, "link_url", absolute(s(ad, "link_url")));
 				a.put(o);
 			}
 		}
 		return a;
 	}
 
-	private Object share(String root) {
+	private Object share() {
 		JSONObject o = pick(db.optJSONObject("share"), "title", "content", "photo");
-		put(o, "url", absolute(s(db.optJSONObject("share"), "url"), root));
+		put(o, "url", absolute(s(db.optJSONObject("share"), "url")));
 		return o;
 	}
 
@@ -446,17 +433,7 @@ class Api {
 
 	private Object searchStaff(Map<String, String> p) {
 		String type = p(p, "staffType");
-		List<JSONObject> list;
-		if (type.equals("5")) {
-			list = collected(user(p));
-		} else {
-			list = new ArrayList<JSONObject>();
-			for (JSONObject st : rows("staff")) {
-				if (inCategory(st, type)) {
-					list.add(st);
-				}
-			}
-		}
+		List<JSONObject> list = type.equals("5") ? collected(user(p)) : staffOf(type);
 		String city = p(p, "cityID");
 		String from = p(p, "starLanguageID");
 		String to = p(p, "endLanguageID");
@@ -497,6 +474,16 @@ class Api {
 		return page(staffList(out, p), p);
 	}
 
+	private List<JSONObject> staffOf(String type) {
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		for (JSONObject st : rows("staff")) {
+			if (inCategory(st, type)) {
+				list.add(st);
+			}
+		}
+		return list;
+	}
+
 	/** staffType / indexType 0 or empty: all; 1 translate, 2 guide, 3 business, 8 travel partner
 	 *  (the staff's type); 4: VIP staff; 6, 7: staff with a location. */
 	private static boolean inCategory(JSONObject st, String type) {
@@ -532,9 +519,8 @@ class Api {
 			return false;
 		}
 		long s1 = parseLong(start), e1 = parseLong(end);
-		for (JSONObject o : rows("orders")) {
-			if (s(o, "staff_id").equals(s(st, "id")) && s(o, "status").equals("0")
-					&& parseLong(s(o, "stime")) <= e1 && parseLong(s(o, "etime")) >= s1) {
+		for (JSONObject o : rowsWhere("orders", "staff_id", s(st, "id"))) {
+			if (s(o, "status").equals("0") && parseLong(s(o, "stime")) <= e1 && parseLong(s(o, "etime")) >= s1) {
 				return true;
 			}
 		}
@@ -587,14 +573,12 @@ class Api {
 	}
 
 	private String star(JSONObject st) {
-		int sum = 0, n = 0;
-		for (JSONObject e : rows("evaluations")) {
-			if (s(e, "staff_id").equals(s(st, "id"))) {
-				sum += parseLong(s(e, "evaluate_star"));
-				n++;
-			}
+		List<JSONObject> evaluations = rowsWhere("evaluations", "staff_id", s(st, "id"));
+		int sum = 0;
+		for (JSONObject e : evaluations) {
+			sum += parseLong(s(e, "evaluate_star"));
 		}
-		return String.valueOf(n == 0 ? 0 : Math.round((float) sum / n));
+		return String.valueOf(evaluations.isEmpty() ? 0 : Math.round((float) sum / evaluations.size()));
 	}
 
 	/** Kilometres from the request's latitude/longitude, or null when either side has none. */
@@ -609,52 +593,38 @@ class Api {
 		return 2 * 6371.0 * Math.asin(Math.sqrt(h));
 	}
 
-	/** The newest staff of a home tab (indexType), at most ten. */
+	/** The newest staff of a home tab (indexType), paged (the app sends no page: the first ten). */
 	private Object indexNewStaff(Map<String, String> p) {
-		String type = indexCategory(p(p, "indexType"));
-		List<JSONObject> list = new ArrayList<JSONObject>();
-		for (JSONObject st : rows("staff")) {
-			if (inCategory(st, type)) {
-				list.add(st);
-			}
-		}
+		List<JSONObject> list = staffOf(indexCategory(p(p, "indexType")));
 		newestFirst(list);
-		return toArray(staffList(list.subList(0, Math.min(10, list.size())), p));
+		return page(staffList(list, p), p);
 	}
 
 	private Object staffInfo(Map<String, String> p) {
-		JSONObject st = find("staff", p(p, "staffID"));
-		if (st == null) {
-			throw new Refused("201", "该达人不存在");
-		}
+		JSONObject st = existing("staff", p(p, "staffID"), "该达人不存在");
 		JSONObject u = optUser(p);
 		JSONObject o = pick(st, "id", "name", "truename", "sex", "age", "stature", "weight", "sign", "mark",
 				"signature", "description", "allInterest", "serviceCity", "serviceList", "imgData", "otherImgData",
 				"serviceRecord", "record", "certificate");
 		put(o, "collect", u != null && contains(u.optJSONArray("collect"), s(st, "id")) ? "1" : "0");
-		int dynamics = 0;
+		List<JSONObject> dynamics = rowsWhere("dynamics", "staff_id", s(st, "id"));
 		JSONArray photos = new JSONArray();
-		for (JSONObject d : rows("dynamics")) {
-			if (s(d, "staff_id").equals(s(st, "id"))) {
-				dynamics++;
-				JSONArray pl = d.optJSONArray("photo_list");
-				for (int i = 0; pl != null && i < pl.length(); i++) {
-					photos.put(pick(pl.optJSONObject(i), "photo"));
-				}
+		for (JSONObject d : dynamics) {
+			JSONArray pl = d.optJSONArray("photo_list");
+			for (int i = 0; pl != null && i < pl.length(); i++) {
+				photos.put(pick(pl.optJSONObject(i), "photo"));
 			}
 		}
-		int count = 0, good = 0;
-		for (JSONObject e : rows("evaluations")) {
-			if (s(e, "staff_id").equals(s(st, "id"))) {
-				count++;
-				if (parseLong(s(e, "evaluate_star")) >= 4) {
-					good++;
-				}
+		List<JSONObject> evaluations = rowsWhere("evaluations", "staff_id", s(st, "id"));
+		int good = 0;
+		for (JSONObject e : evaluations) {
+			if (parseLong(s(e, "evaluate_star")) >= 4) {
+				good++;
 			}
 		}
-		put(o, "dynamic_count", String.valueOf(dynamics));
+		put(o, "dynamic_count", String.valueOf(dynamics.size()));
 		put(o, "good_evaluate", String.valueOf(good));
-		put(o, "evaluate_count", String.valueOf(count));
+		put(o, "evaluate_count", String.valueOf(evaluations.size()));
 		put(o, "dynamic_photo", photos);
 		return o;
 	}
@@ -662,18 +632,11 @@ class Api {
 	/** Toggles the staff member in the user's collection. */
 	private Object collectStaff(Map<String, String> p) {
 		JSONObject u = user(p);
-		JSONObject st = find("staff", p(p, "staffID"));
-		if (st == null) {
-			throw new Refused("201", "该达人不存在");
-		}
+		JSONObject st = existing("staff", p(p, "staffID"), "该达人不存在");
 		JSONArray ids = u.optJSONArray("collect");
-		if (ids == null) {
-			ids = new JSONArray();
-			put(u, "collect", ids);
-		}
 		JSONArray kept = new JSONArray();
 		boolean had = false;
-		for (int i = 0; i < ids.length(); i++) {
+		for (int i = 0; ids != null && i < ids.length(); i++) {
 			if (ids.optString(i).equals(s(st, "id"))) {
 				had = true;
 			} else {
@@ -690,16 +653,7 @@ class Api {
 	}
 
 	private Object staffEvaluate(Map<String, String> p) {
-		List<JSONObject> list = new ArrayList<JSONObject>();
-		for (JSONObject e : rows("evaluations")) {
-			if (s(e, "staff_id").equals(p(p, "staffID"))) {
-				JSONObject o = pick(e, "evaluate_content", "evaluate_star", "c_time");
-				put(o, "user_name", userName(s(e, "user_id")));
-				list.add(o);
-			}
-		}
-		newestFirst(list);
-		return page(list, p);
+		return byWriter(rowsWhere("evaluations", "staff_id", p(p, "staffID")), p, "evaluate_content", "evaluate_star", "c_time");
 	}
 
 	// ---- dynamics ----
@@ -717,13 +671,7 @@ class Api {
 	}
 
 	private Object staffDynamic(Map<String, String> p) {
-		List<JSONObject> list = new ArrayList<JSONObject>();
-		for (JSONObject d : rows("dynamics")) {
-			if (s(d, "staff_id").equals(p(p, "staffID"))) {
-				list.add(d);
-			}
-		}
-		return page(dynamicList(list, p), p);
+		return page(dynamicList(rowsWhere("dynamics", "staff_id", p(p, "staffID")), p), p);
 	}
 
 	private List<JSONObject> dynamicList(List<JSONObject> dynamics, Map<String, String> p) {
@@ -737,7 +685,7 @@ class Api {
 			put(o, "staff_photo", s(st, "photo"));
 			put(o, "praise_times", String.valueOf(length(d.optJSONArray("praised_by"))));
 			put(o, "read_times", String.valueOf(d.optInt("read_times", 0)));
-			put(o, "review_times", String.valueOf(commentsOf(s(d, "id")).size()));
+			put(o, "review_times", String.valueOf(rowsWhere("comments", "dynamic_id", s(d, "id")).size()));
 			put(o, "is_praise", u != null && contains(d.optJSONArray("praised_by"), s(u, "id")) ? "1" : "0");
 			out.add(o);
 		}
@@ -746,40 +694,19 @@ class Api {
 
 	/** handleType 1 counts a read, 2 a praise (once per user). */
 	private Object handleDynamic(Map<String, String> p) {
-		JSONObject d = find("dynamics", p(p, "dynamicID"));
-		if (d == null) {
-			throw new Refused("201", "该动态不存在");
-		}
+		JSONObject d = existing("dynamics", p(p, "dynamicID"), "该动态不存在");
 		if (p(p, "handleType").equals("1")) {
 			put(d, "read_times", d.optInt("read_times", 0) + 1);
 			return "ok";
 		}
 		if (p(p, "handleType").equals("2")) {
-			JSONObject u = user(p);
-			if (contains(d.optJSONArray("praised_by"), s(u, "id"))) {
-				throw new Refused("202", "您已经赞过了");
-			}
-			if (d.optJSONArray("praised_by") == null) {
-				put(d, "praised_by", new JSONArray());
-			}
-			d.optJSONArray("praised_by").put(s(u, "id"));
-			return "点赞成功";
+			return praise(d, user(p));
 		}
 		throw new Refused("203", "类型错误");
 	}
 
-	private List<JSONObject> commentsOf(String dynamicId) {
-		List<JSONObject> list = new ArrayList<JSONObject>();
-		for (JSONObject c : rows("comments")) {
-			if (s(c, "dynamic_id").equals(dynamicId)) {
-				list.add(c);
-			}
-		}
-		return list;
-	}
-
 	private Object dynamicReview(Map<String, String> p) {
-		List<JSONObject> list = commentsOf(p(p, "dynamicID"));
+		List<JSONObject> list = rowsWhere("comments", "dynamic_id", p(p, "dynamicID"));
 		newestFirst(list);
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject c : list) {
@@ -794,26 +721,27 @@ class Api {
 
 	private Object reviewDynamic(Map<String, String> p) {
 		JSONObject u = user(p);
-		if (find("dynamics", p(p, "dynamicID")) == null) {
-			throw new Refused("201", "该动态不存在");
-		}
+		JSONObject d = existing("dynamics", p(p, "dynamicID"), "该动态不存在");
+		return comment(p, u, "comments", "dynamic_id", s(d, "id"));
+	}
+
+	/** Stores the user's comment in this table, with the id of what it is on under key. */
+	private Object comment(Map<String, String> p, JSONObject u, String table, String key, String targetId) {
 		if (p(p, "content").trim().isEmpty()) {
 			throw new Refused("202", "请输入评论内容");
 		}
 		JSONObject c = new JSONObject();
-		put(c, "id", nextId("comments"));
-		put(c, "dynamic_id", p(p, "dynamicID"));
+		put(c, "id", nextId(table));
+		put(c, key, targetId);
 		put(c, "user_id", s(u, "id"));
 		put(c, "content", p(p, "content"));
 		put(c, "c_time", now());
-		table("comments").put(c);
+		table(table).put(c);
 		return "评论成功";
 	}
 
 	private Object report(Map<String, String> p, String kind, String idKey) {
-		if (find(kind.equals("dynamic") ? "dynamics" : "discoveries", p(p, idKey)) == null) {
-			throw new Refused("201", "举报的内容不存在");
-		}
+		existing(kind.equals("dynamic") ? "dynamics" : "discoveries", p(p, idKey), "举报的内容不存在");
 		if (p(p, "reportType").isEmpty()) {
 			throw new Refused("202", "请选择举报类型");
 		}
@@ -822,7 +750,7 @@ class Api {
 		put(r, "kind", kind);
 		put(r, "target_id", p(p, idKey));
 		put(r, "reportType", p(p, "reportType"));
-		put(r, "user_id", optUser(p) == null ? "" : s(optUser(p), "id"));
+		put(r, "user_id", s(optUser(p), "id"));
 		put(r, "c_time", now());
 		table("reports").put(r);
 		return "举报成功";
@@ -845,9 +773,13 @@ class Api {
 			}
 			list.add(d);
 		}
-		newestFirst(list);
+		return discoveryList(list);
+	}
+
+	private List<JSONObject> discoveryList(List<JSONObject> discoveries) {
+		newestFirst(discoveries);
 		List<JSONObject> out = new ArrayList<JSONObject>();
-		for (JSONObject d : list) {
+		for (JSONObject d : discoveries) {
 			out.add(discovery(d));
 		}
 		return out;
@@ -857,78 +789,43 @@ class Api {
 		JSONObject o = pick(d, "id", "title", "subtitle", "photo", "c_time", "type", "discover_type",
 				"content_type", "content_str", "content_url");
 		put(o, "city_name", cityName(s(d, "city_id")));
-		put(o, "content_url", absolute(s(d, "content_url"), root));
+		put(o, "content_url", absolute(s(d, "content_url")));
 		return o;
 	}
 
 	/** A city's discoveries; with no city, those of the hot cities. */
 	private Object hotCityDiscover(Map<String, String> p) {
-		List<JSONObject> out = new ArrayList<JSONObject>();
-		for (JSONObject d : discoveries(new HashMap<String, String>(), null)) {
-			String cityId = s(find("discoveries", s(d, "id")), "city_id");
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		for (JSONObject d : rows("discoveries")) {
+			String cityId = s(d, "city_id");
 			boolean fits = p(p, "cityID").isEmpty() ? find("hot_cities", cityId) != null : cityId.equals(p(p, "cityID"));
 			if (fits) {
-				out.add(d);
+				list.add(d);
 			}
 		}
-		return page(out, p);
+		return page(discoveryList(list), p);
 	}
 
 	private Object praiseDiscovery(Map<String, String> p) {
 		JSONObject u = user(p);
-		JSONObject d = find("discoveries", p(p, "discoverID"));
-		if (d == null) {
-			throw new Refused("201", "该内容不存在");
-		}
-		if (contains(d.optJSONArray("praised_by"), s(u, "id"))) {
-			throw new Refused("202", "您已经赞过了");
-		}
-		if (d.optJSONArray("praised_by") == null) {
-			put(d, "praised_by", new JSONArray());
-		}
-		d.optJSONArray("praised_by").put(s(u, "id"));
-		return "点赞成功";
+		return praise(existing("discoveries", p(p, "discoverID"), "该内容不存在"), u);
 	}
 
 	private Object discoverEvaluate(Map<String, String> p) {
-		List<JSONObject> list = new ArrayList<JSONObject>();
-		for (JSONObject e : rows("discover_evaluates")) {
-			if (s(e, "discover_id").equals(p(p, "discoverID"))) {
-				JSONObject o = pick(e, "content", "c_time");
-				put(o, "user_name", userName(s(e, "user_id")));
-				list.add(o);
-			}
-		}
-		newestFirst(list);
-		return page(list, p);
+		return byWriter(rowsWhere("discover_evaluates", "discover_id", p(p, "discoverID")), p, "content", "c_time");
 	}
 
 	private Object evaluateDiscover(Map<String, String> p) {
 		JSONObject u = user(p);
-		if (find("discoveries", p(p, "discoverID")) == null) {
-			throw new Refused("201", "该内容不存在");
-		}
-		if (p(p, "content").trim().isEmpty()) {
-			throw new Refused("202", "请输入评论内容");
-		}
-		JSONObject e = new JSONObject();
-		put(e, "id", nextId("discover_evaluates"));
-		put(e, "discover_id", p(p, "discoverID"));
-		put(e, "user_id", s(u, "id"));
-		put(e, "content", p(p, "content"));
-		put(e, "c_time", now());
-		table("discover_evaluates").put(e);
-		return "评论成功";
+		JSONObject d = existing("discoveries", p(p, "discoverID"), "该内容不存在");
+		return comment(p, u, "discover_evaluates", "discover_id", s(d, "id"));
 	}
 
 	// ---- orders ----
 
 	private Object submitOrder(Map<String, String> p) {
 		JSONObject u = user(p);
-		JSONObject st = find("staff", p(p, "staffID"));
-		if (st == null) {
-			throw new Refused("201", "该达人不存在");
-		}
+		JSONObject st = existing("staff", p(p, "staffID"), "该达人不存在");
 		long start = parseLong(p(p, "starTime")), end = parseLong(p(p, "endTime"));
 		if (start <= 0 || end < start) {
 			throw new Refused("202", "服务时间错误");
@@ -971,17 +868,12 @@ class Api {
 		JSONObject u = user(p);
 		boolean current = p(p, "type").equals("2");
 		List<JSONObject> list = new ArrayList<JSONObject>();
-		for (JSONObject o : rows("orders")) {
-			if (s(o, "user_id").equals(s(u, "id")) && s(o, "status").equals("0") == current) {
+		for (JSONObject o : rowsWhere("orders", "user_id", s(u, "id"))) {
+			if (s(o, "status").equals("0") == current) {
 				list.add(o);
 			}
 		}
-		Collections.sort(list, new Comparator<JSONObject>() {
-			@Override
-			public int compare(JSONObject a, JSONObject b) {
-				return Long.compare(parseLong(s(b, "time")), parseLong(s(a, "time")));
-			}
-		});
+		newestFirst(list, "time");
 		List<JSONObject> out = new ArrayList<JSONObject>();
 		for (JSONObject o : list) {
 			JSONObject r = pick(o, "id", "order_no", "service", "time", "stime", "etime", "address", "message",
@@ -1047,7 +939,7 @@ class Api {
 			if (s(m, "user_id").isEmpty() || s(m, "user_id").equals(s(u, "id"))) {
 				JSONObject o = pick(m, "message_id", "title", "subtitle", "content", "link_url", "type", "c_time");
 				put(o, "status", contains(m.optJSONArray("read_by"), s(u, "id")) ? "1" : "0");
-				put(o, "link_url", absolute(s(m, "link_url"), root));
+				put(o, "link_url", absolute(s(m, "link_url")));
 				list.add(o);
 			}
 		}
@@ -1061,11 +953,7 @@ class Api {
 		int n = 0;
 		for (String id : p(p, "messageID").split(",")) {
 			for (JSONObject m : rows("messages")) {
-				if (s(m, "message_id").equals(id.trim()) && !contains(m.optJSONArray("read_by"), s(u, "id"))) {
-					if (m.optJSONArray("read_by") == null) {
-						put(m, "read_by", new JSONArray());
-					}
-					m.optJSONArray("read_by").put(s(u, "id"));
+				if (s(m, "message_id").equals(id.trim()) && addOnce(m, "read_by", s(u, "id"))) {
 					n++;
 				}
 			}
@@ -1097,6 +985,18 @@ class Api {
 		return u;
 	}
 
+	/** Users' evaluations or comments, newest first and paged: these keys and the writer's name. */
+	private Object byWriter(List<JSONObject> rows, Map<String, String> p, String... keys) {
+		newestFirst(rows);
+		List<JSONObject> out = new ArrayList<JSONObject>();
+		for (JSONObject r : rows) {
+			JSONObject o = pick(r, keys);
+			put(o, "user_name", userName(s(r, "user_id")));
+			out.add(o);
+		}
+		return page(out, p);
+	}
+
 	private String userName(String userId) {
 		JSONObject u = find("users", userId);
 		if (u == null) {
@@ -1121,19 +1021,16 @@ class Api {
 		return a;
 	}
 
-	private static JSONArray toArray(List<JSONObject> list) {
-		JSONArray a = new JSONArray();
-		for (JSONObject o : list) {
-			a.put(o);
-		}
-		return a;
+	private static void newestFirst(List<JSONObject> list) {
+		newestFirst(list, "c_time");
 	}
 
-	private static void newestFirst(List<JSONObject> list) {
+	/** Sorted by the time under this key, the newest first; equal times by id, the highest first. */
+	private static void newestFirst(List<JSONObject> list, final String timeKey) {
 		Collections.sort(list, new Comparator<JSONObject>() {
 			@Override
 			public int compare(JSONObject a, JSONObject b) {
-				int c = Long.compare(parseLong(s(b, "c_time")), parseLong(s(a, "c_time")));
+				int c = Long.compare(parseLong(s(b, timeKey)), parseLong(s(a, timeKey)));
 				return c != 0 ? c : Long.compare(parseLong(id(b)), parseLong(id(a)));
 			}
 		});
@@ -1152,6 +1049,26 @@ class Api {
 			}
 		}
 		return list;
+	}
+
+	/** A table's rows whose key holds this value. */
+	private List<JSONObject> rowsWhere(String table, String key, String value) {
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		for (JSONObject o : rows(table)) {
+			if (s(o, key).equals(value)) {
+				list.add(o);
+			}
+		}
+		return list;
+	}
+
+	/** The row of this id, else refused (201) with this message. */
+	private JSONObject existing(String table, String id, String missing) {
+		JSONObject o = find(table, id);
+		if (o == null) {
+			throw new Refused("201", missing);
+		}
+		return o;
 	}
 
 	private JSONObject find(String table, String id) {
@@ -1182,8 +1099,28 @@ class Api {
 	}
 
 	/** A stored relative link made absolute against this server's root. */
-	private static String absolute(String link, String root) {
+	private String absolute(String link) {
 		return link.isEmpty() || link.startsWith("http://") || link.startsWith("https://") ? link : root + link;
+	}
+
+	/** Adds the user's id to the row's list under key; false when it is there already. */
+	private static boolean addOnce(JSONObject row, String key, String userId) {
+		if (contains(row.optJSONArray(key), userId)) {
+			return false;
+		}
+		if (row.optJSONArray(key) == null) {
+			put(row, key, new JSONArray());
+		}
+		row.optJSONArray(key).put(userId);
+		return true;
+	}
+
+	/** A user's praise of a dynamic or discovery, once. */
+	private static Object praise(JSONObject row, JSONObject u) {
+		if (!addOnce(row, "praised_by", s(u, "id"))) {
+			throw new Refused("202", "您已经赞过了");
+		}
+		return "点赞成功";
 	}
 
 	private static boolean contains(JSONArray a, String v) {
