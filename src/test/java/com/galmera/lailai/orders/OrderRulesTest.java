@@ -11,9 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
@@ -29,9 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OrderRulesTest extends AppTestBase {
 
+    /** null while the latest dialog is another one (the loading dialog until the answer comes). */
     private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return text(dialog.getWindow().getDecorView(), R.id.message_content);
+        TextView message = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.message_content);
+        return message == null ? null : message.getText().toString();
     }
 
     @Test
