@@ -1154,7 +1154,7 @@ class Api {
 		return list;
 	}
 
-	private JSONObject find(String table, String id) {
+	JSONObject find(String table, String id) {
 		for (JSONObject o : rows(table)) {
 			if (!id.isEmpty() && id.equals(id(o))) {
 				return o;

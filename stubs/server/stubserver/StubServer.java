@@ -92,6 +92,11 @@ public class StubServer {
 		return api.userByAccount(account);
 	}
 
+	/** The row of this table with this id (message_id for messages; null if none). */
+	public JSONObject row(String table, String id) {
+		return api.find(table, id);
+	}
+
 	/** The bytes of an uploaded file by its relative path (null if none). */
 	public byte[] uploaded(String path) {
 		return api.uploaded(path);

@@ -17,14 +17,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
 import com.galmera.lailai.activity.AccountBindActivity;
 import com.galmera.lailai.activity.ForgetPassActivity;
-import com.galmera.lailai.activity.LoginActivity;
 import com.galmera.lailai.activity.MoreSetActivity;
 import com.galmera.lailai.activity.OrderNowActivity;
 import com.galmera.lailai.activity.PersonalInfoActivity;
@@ -39,8 +36,6 @@ import com.galmera.lailai.model.User;
 import com.galmera.lailai.utils.Md5Util;
 import com.galmera.lailai.wheel.WheelView;
 
-import java.util.List;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,32 +48,8 @@ import cn.jpush.android.api.JPushInterface;
 /** Jobs 10-15, 25 and 26: each run from its start screen against the replacement server. */
 public class AccountJobsTest extends AppTestBase {
 
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static void login(String account, String password) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.account, account);
-		type(login, R.id.password, password);
-		click(login, R.id.login);
-		waitFor(login::isFinishing);
-	}
-
 	static boolean aliasSet() {
 		return ShadowLog.getLogsForTag("JPush").stream().anyMatch(l -> l.msg.equals("Set tag and alias success"));
-	}
-
-	static Intent started(Activity a) {
-		return shadowOf(a).getNextStartedActivity();
 	}
 
 	@Test
@@ -96,8 +67,7 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals(Md5Util.computeMd5("abc123"), created.optString("pwd"));
 		assertTrue(aliasSet());
 
-		Intent next = started(register);
-		assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
+		Intent next = started(register, RegisterSuccessActivity.class);
 		RegisterSuccessActivity success = Robolectric.buildActivity(RegisterSuccessActivity.class, next).setup().get();
 		assertEquals(created.optString("lailai_id"), text(success, R.id.lailai_account));
 		click(success, R.id.login_lailai);
@@ -162,12 +132,12 @@ public class AccountJobsTest extends AppTestBase {
 		Robolectric.buildContentProvider(DeviceMediaStore.class).create("media");
 		click(info, R.id.linear_image);
 		waitForPopup(R.id.pop_one).findViewById(R.id.pop_one).performClick();
-		Intent camera = started(info);
+		Intent camera = shadowOf(info).getNextStartedActivity();
 		assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
 		shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent());
-		Intent crop = started(info);
+		Intent crop = shadowOf(info).getNextStartedActivity();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
-		assertNull(started(info));
+		assertNull(shadowOf(info).getNextStartedActivity());
 		Intent cropped = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 		shadowOf(info).receiveResult(crop, Activity.RESULT_OK, cropped);
 		waitFor(() -> !MyApplication.getUser(info).getImageUrl().endsWith("upload/avatar/1.png"));
@@ -231,22 +201,6 @@ public class AccountJobsTest extends AppTestBase {
 		}
 	}
 
-	/** The root view of the shown popup window that holds this id. */
-	static View waitForPopup(int id) {
-		View[] found = new View[1];
-		waitFor(() -> {
-			android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
-			for (String name : wm.getViewRootNames()) {
-				View root = wm.getRootView(name);
-				if (root != null && root.findViewById(id) != null) {
-					found[0] = root;
-				}
-			}
-			return found[0] != null;
-		});
-		return found[0];
-	}
-
 	@Test
 	public void passwordPhoneAndNicknameAreChanged() {
 		login("13800000000", "123456");
@@ -298,11 +252,10 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals("1", server.user("1").optString("vip"));
 
 		click(main, R.id.order_now);
-		Intent orders = started(main);
-		assertEquals(OrderNowActivity.class.getName(), orders.getComponent().getClassName());
+		Intent orders = started(main, OrderNowActivity.class);
 		assertEquals(2, orders.getIntExtra("type", 0));
 		click(main, R.id.layoutLogin);
-		assertEquals(PersonalInfoActivity.class.getName(), started(main).getComponent().getClassName());
+		started(main, PersonalInfoActivity.class);
 	}
 
 	@Test
@@ -310,8 +263,7 @@ public class AccountJobsTest extends AppTestBase {
 		login("13800000000", "123456");
 		PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
 		click(info, R.id.linear_account_bind);
-		Intent bind = started(info);
-		assertEquals(AccountBindActivity.class.getName(), bind.getComponent().getClassName());
+		Intent bind = started(info, AccountBindActivity.class);
 		AccountBindActivity page = Robolectric.buildActivity(AccountBindActivity.class, bind).setup().get();
 		assertEquals(page.getString(R.string.bind_account), text(page, R.id.text_title));
 		click(page, R.id.back);

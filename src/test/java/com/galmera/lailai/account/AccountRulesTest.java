@@ -1,16 +1,12 @@
 package com.galmera.lailai.account;
 
-import static com.galmera.lailai.account.AccountJobsTest.click;
-import static com.galmera.lailai.account.AccountJobsTest.login;
-import static com.galmera.lailai.account.AccountJobsTest.text;
-import static com.galmera.lailai.account.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -34,15 +30,19 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules the account jobs rest on: what the server or the screens refuse, and their branches. */
 public class AccountRulesTest extends AppTestBase {
 
-	static String dialogMessage() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		return d == null ? null : ((TextView) d.findViewById(R.id.message_content)).getText().toString();
+	/** The screen RegisterSuccessActivity shows for the just registered user 2 (no city, no photo yet). */
+	static RegisterSuccessActivity justRegistered() {
+		User user = new User();
+		user.setId("2");
+		user.setPhone("13900000000");
+		user.setAccount("100002");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterSuccessActivity.class).putExtra("user", user);
+		return Robolectric.buildActivity(RegisterSuccessActivity.class, intent).setup().get();
 	}
 
 	@Test
@@ -59,8 +59,17 @@ public class AccountRulesTest extends AppTestBase {
 	}
 
 	@Test
-	public void registerRefusesMismatchedPasswordsAndAWrongCode() {
+	public void registerRefusesAnInvalidOrTakenPhoneMismatchedPasswordsAndAWrongCode() {
 		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		type(register, R.id.input_phonenum, "1380000000");
+		click(register, R.id.get_verify_code);
+		assertEquals(register.getString(R.string.input_right_num), ShadowToast.getTextOfLatestToast());
+		assertNull(server.lastSmsCode("1380000000"));
+		type(register, R.id.input_phonenum, "13800000000");
+		click(register, R.id.get_verify_code);
+		waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(server.lastSmsCode("13800000000"));
+
 		type(register, R.id.input_phonenum, "13700000000");
 		click(register, R.id.get_verify_code);
 		waitFor(() -> register.getString(R.string.sms_sended).equals(ShadowToast.getTextOfLatestToast()));
@@ -75,19 +84,6 @@ public class AccountRulesTest extends AppTestBase {
 		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(server.user("13700000000"));
 		assertFalse(register.isFinishing());
-	}
-
-	@Test
-	public void registerRefusesAnInvalidOrAlreadyRegisteredPhone() {
-		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-		type(register, R.id.input_phonenum, "1380000000");
-		click(register, R.id.get_verify_code);
-		assertEquals(register.getString(R.string.input_right_num), ShadowToast.getTextOfLatestToast());
-		assertNull(server.lastSmsCode("1380000000"));
-		type(register, R.id.input_phonenum, "13800000000");
-		click(register, R.id.get_verify_code);
-		waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
-		assertNull(server.lastSmsCode("13800000000"));
 	}
 
 	@Test
@@ -172,18 +168,11 @@ public class AccountRulesTest extends AppTestBase {
 
 	@Test
 	public void aJustRegisteredUserWithNoCityOrPhotoOpensTheProfileAndPicksACity() {
-		User user = new User();
-		user.setId("2");
-		user.setPhone("13900000000");
-		user.setAccount("100002");
-		android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
-				RegisterSuccessActivity.class).putExtra("user", user);
-		RegisterSuccessActivity success = Robolectric.buildActivity(RegisterSuccessActivity.class, intent).setup().get();
-		click(success, R.id.login_lailai);
+		click(justRegistered(), R.id.login_lailai);
 		PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
 		assertEquals("139****0000", text(info, R.id.phone));
 		click(info, R.id.linear_address);
-		AccountJobsTest.waitForPopup(R.id.pop_confirm).findViewById(R.id.pop_confirm).performClick();
+		waitForPopup(R.id.pop_confirm).findViewById(R.id.pop_confirm).performClick();
 		waitFor(() -> text(info, R.id.address).equals("成都"));
 		assertEquals("2182", server.user("2").optString("addressID"));
 	}
@@ -199,12 +188,7 @@ public class AccountRulesTest extends AppTestBase {
 		assertEquals(101, shadowOf(info).getResultCode());
 
 		MyApplication.clearUserData(info);
-		User user = new User();
-		user.setId("2");
-		user.setAccount("100002");
-		android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
-				RegisterSuccessActivity.class).putExtra("user", user);
-		RegisterSuccessActivity success = Robolectric.buildActivity(RegisterSuccessActivity.class, intent).setup().get();
+		RegisterSuccessActivity success = justRegistered();
 		assertFalse(success.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
 		assertFalse(MyApplication.isLoggedIn(success));
 		assertTrue(success.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

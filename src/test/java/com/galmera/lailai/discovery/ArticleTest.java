@@ -6,15 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
 import com.galmera.lailai.activity.DisReportActivity;
 import com.galmera.lailai.activity.EvaluateDisActivity;
@@ -27,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class ArticleTest extends DiscoveryTestBase {
+public class ArticleTest extends AppTestBase {
 
     /** Opens the recommended article at this row of the recommend list, as a tap does. */
     private TravelActivity openRecommended(int row) {
@@ -36,15 +34,6 @@ public class ArticleTest extends DiscoveryTestBase {
         waitFor(() -> list.getChildCount() > row + 1);
         list.getChildAt(row + 1).findViewById(R.id.layout).performClick();
         return Robolectric.buildActivity(TravelActivity.class, shadowOf(recommend).getNextStartedActivity()).setup().get();
-    }
-
-    private JSONObject discovery(String id) throws Exception {
-        for (int i = 0; i < server.table("discoveries").length(); i++) {
-            if (server.table("discoveries").getJSONObject(i).getString("id").equals(id)) {
-                return server.table("discoveries").getJSONObject(i);
-            }
-        }
-        return null;
     }
 
     @Test
@@ -58,7 +47,7 @@ public class ArticleTest extends DiscoveryTestBase {
 
         travel.findViewById(R.id.dis_praise).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", discovery("5").getJSONArray("praised_by").getString(0));
+        assertEquals("1", server.row("discoveries", "5").getJSONArray("praised_by").getString(0));
 
         travel.findViewById(R.id.dis_comment).performClick();
         EvaluateDisActivity comments = Robolectric.buildActivity(EvaluateDisActivity.class,
@@ -66,7 +55,7 @@ public class ArticleTest extends DiscoveryTestBase {
         ListView list = (ListView) comments.findViewById(R.id.listview);
         ((EditText) comments.findViewById(R.id.comment)).setText("写得好");
         comments.findViewById(R.id.send).performClick();
-        waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1);
+        waitFor(() -> rows(list) == 1);
         JSONObject stored = server.table("discover_evaluates").getJSONObject(1);
         assertEquals("5", stored.getString("discover_id"));
         assertEquals("写得好", stored.getString("content"));
@@ -87,7 +76,7 @@ public class ArticleTest extends DiscoveryTestBase {
         TravelActivity guest = openRecommended(0);
         guest.findViewById(R.id.dis_praise).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        assertNull(discovery("5").optJSONArray("praised_by"));
+        assertNull(server.row("discoveries", "5").optJSONArray("praised_by"));
 
         login("13800000000", "123456");
         TravelActivity travel = openRecommended(0);
@@ -95,7 +84,7 @@ public class ArticleTest extends DiscoveryTestBase {
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         travel.findViewById(R.id.dis_praise).performClick();
         waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, discovery("5").getJSONArray("praised_by").length());
+        assertEquals(1, server.row("discoveries", "5").getJSONArray("praised_by").length());
     }
 
     @Test

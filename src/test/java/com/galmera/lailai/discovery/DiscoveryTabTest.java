@@ -7,12 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
+import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
 import com.galmera.lailai.activity.LocalActivity;
 import com.galmera.lailai.activity.RecommendActivity;
@@ -26,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class DiscoveryTabTest extends DiscoveryTestBase {
+public class DiscoveryTabTest extends AppTestBase {
 
     private SecondMainActivity main;
 
@@ -35,14 +34,6 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
         main.findViewById(R.id.discovery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getFragmentManager().findFragmentByTag("discoveryFragment").getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
     @Test

@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
 import com.galmera.lailai.activity.DynamicDetailActivity;
 import com.galmera.lailai.activity.DynamicListActivity;
@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class DynamicDetailTest extends DiscoveryTestBase {
+public class DynamicDetailTest extends AppTestBase {
 
     /** Staff 1's dynamics, newest first: 12, 2, 1; opens the one at this row as a tap does. */
     private DynamicDetailActivity openStaffDynamic(int row) {
@@ -39,7 +39,7 @@ public class DynamicDetailTest extends DiscoveryTestBase {
     }
 
     private static int comments(DynamicDetailActivity detail) {
-        return ((HeaderViewListAdapter) ((ListView) detail.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter().getCount();
+        return rows((ListView) detail.findViewById(R.id.listview));
     }
 
     /** Taps the "..." button and then this entry of the popup it opens. */
@@ -49,25 +49,16 @@ public class DynamicDetailTest extends DiscoveryTestBase {
         popup.getContentView().findViewById(id).performClick();
     }
 
-    private JSONObject dynamic(String id) {
-        for (int i = 0; i < server.table("dynamics").length(); i++) {
-            if (server.table("dynamics").optJSONObject(i).optString("id").equals(id)) {
-                return server.table("dynamics").optJSONObject(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void detailCountsAReadListsCommentsAndTakesALikeACommentAndAReport() throws Exception {
         login("13800000000", "123456");
         DynamicDetailActivity detail = openStaffDynamic(2);
         assertEquals("今天带客人去了宽窄巷子", ((TextView) detail.findViewById(R.id.sign)).getText().toString());
-        waitFor(() -> comments(detail) == 2 && dynamic("1").optInt("read_times") == 11);
+        waitFor(() -> comments(detail) == 2 && server.row("dynamics", "1").optInt("read_times") == 11);
 
         popupEntry(detail, R.id.praise);
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", dynamic("1").getJSONArray("praised_by").getString(0));
+        assertEquals("1", server.row("dynamics", "1").getJSONArray("praised_by").getString(0));
 
         popupEntry(detail, R.id.comment);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.comment_view).getVisibility());
@@ -103,7 +94,7 @@ public class DynamicDetailTest extends DiscoveryTestBase {
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         popupEntry(detail, R.id.praise);
         waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, dynamic("12").getJSONArray("praised_by").length());
+        assertEquals(1, server.row("dynamics", "12").getJSONArray("praised_by").length());
         assertEquals(2, server.table("comments").length());
     }
 

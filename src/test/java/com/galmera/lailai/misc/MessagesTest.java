@@ -14,11 +14,7 @@ import com.galmera.lailai.R;
 import com.galmera.lailai.activity.InformationDetailActivity;
 import com.galmera.lailai.activity.InformationListActivity;
 import com.galmera.lailai.activity.WebActivity;
-import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.model.LoginStatus;
-import com.galmera.lailai.model.User;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,33 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MessagesTest extends AppTestBase {
 
-	static void logIn() {
-		User user = new User();
-		user.setId("1");
-		user.setPhone("13800000000");
-		MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(user);
-		LoginStatus status = new LoginStatus();
-		status.setLogin(true);
-		MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(status);
-	}
-
 	private static View row(ListView list, int position) {
 		// position 0 is the list's refresh header
 		return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
 	}
 
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-	}
-
-	private int readBy1(String messageId) {
-		JSONArray messages = server.table("messages");
-		for (int i = 0; i < messages.length(); i++) {
-			if (messages.optJSONObject(i).optString("message_id").equals(messageId)) {
-				return messages.optJSONObject(i).optJSONArray("read_by").toString().contains("\"1\"") ? 1 : 0;
-			}
-		}
-		return -1;
+	private boolean readBy1(String messageId) {
+		return server.row("messages", messageId).optJSONArray("read_by").toString().contains("\"1\"");
 	}
 
 	@Test
@@ -74,7 +50,7 @@ public class MessagesTest extends AppTestBase {
 				((TextView) shownDetail.findViewById(R.id.text_title)).getText().toString());
 		assertEquals("您预约的李丽将很快与您联系。",
 				shadowOf((WebView) shownDetail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
-		waitFor(() -> readBy1("3") == 1);
+		waitFor(() -> readBy1("3"));
 		waitFor(() -> row(list, 0).findViewById(R.id.dot).getVisibility() == View.INVISIBLE);
 
 		row(list, 1).findViewById(R.id.linear).performClick();
@@ -85,7 +61,7 @@ public class MessagesTest extends AppTestBase {
 		assertEquals(web.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
 		activity.findViewById(R.id.function).performClick();
-		waitFor(() -> readBy1("1") == 1 && readBy1("2") == 1);
+		waitFor(() -> readBy1("1") && readBy1("2"));
 	}
 
 	@Test

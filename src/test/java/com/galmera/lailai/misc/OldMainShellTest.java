@@ -24,7 +24,7 @@ import com.galmera.lailai.activity.TranslateListActivity;
 import com.galmera.lailai.activity.TravelActivity;
 import com.galmera.lailai.activity.WebActivity;
 import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.model.LoginStatus;
+import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.model.User;
 import com.galmera.lailai.wheel.WheelView;
 
@@ -35,52 +35,25 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OldMainShellTest extends AppTestBase {
 
-	static View waitForPopup(int id) {
-		View[] found = new View[1];
-		waitFor(() -> {
-			android.view.WindowManagerGlobal wm = android.view.WindowManagerGlobal.getInstance();
-			for (String name : wm.getViewRootNames()) {
-				View root = wm.getRootView(name);
-				if (root != null && root.findViewById(id) != null) {
-					found[0] = root;
-				}
-			}
-			return found[0] != null;
-		});
-		return found[0];
-	}
-
 	private static Fragment shown(MainActivity activity, String tag) {
 		Fragment f = activity.getFragmentManager().findFragmentByTag(tag);
 		return f != null && f.isVisible() ? f : null;
 	}
 
-	private static int rows(ListView list) {
-		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-	}
-
-	private static String started(MainActivity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-	}
-
 	@Test
 	public void loggedInUserSeesItsCityAndMessagesAndBackTwiceLeaves() {
-		User user = new User();
-		user.setId("1");
-		user.setPhone("13800000000");
+		logIn();
+		User user = MyApplication.getUser(RuntimeEnvironment.getApplication());
 		user.setAddress("重庆");
 		user.setAddressID("2170");
-		MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(user);
-		LoginStatus status = new LoginStatus();
-		status.setLogin(true);
-		MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(status);
+		MyApplication.getDbCache(RuntimeEnvironment.getApplication()).update(user);
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		View main = shown(activity, "mainFragment").getView();
 		assertEquals("重庆", ((TextView) main.findViewById(R.id.text_city)).getText().toString());
 		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
 		waitFor(() -> pager.getAdapter().getCount() == 2);
 		main.findViewById(R.id.email).performClick();
-		assertEquals(InformationListActivity.class.getName(), started(activity));
+		started(activity, InformationListActivity.class);
 
 		// discovery is filtered by the user's city
 		activity.findViewById(R.id.discovery).performClick();
@@ -110,30 +83,26 @@ public class OldMainShellTest extends AppTestBase {
 		pager.getChildAt(0).performClick();
 		assertEquals(server.baseUrl() + "webpage/guide.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 		main.findViewById(R.id.image_ad_1).performClick();
-		Intent ad = shadowOf(activity).getNextStartedActivity();
-		assertEquals(WebActivity.class.getName(), ad.getComponent().getClassName());
-		assertEquals(server.baseUrl() + "webpage/guide.html", ad.getStringExtra("url"));
+		assertEquals(server.baseUrl() + "webpage/guide.html", started(activity, WebActivity.class).getStringExtra("url"));
 
 		// search: empty refused, a word opens the list with it
 		main.findViewById(R.id.search).performClick();
 		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 		((EditText) main.findViewById(R.id.editText)).setText("Coco");
 		main.findViewById(R.id.search).performClick();
-		Intent search = shadowOf(activity).getNextStartedActivity();
-		assertEquals(TranslateListActivity.class.getName(), search.getComponent().getClassName());
+		Intent search = started(activity, TranslateListActivity.class);
 		assertEquals("Coco", search.getStringExtra("likeName"));
 		assertEquals("2182", search.getStringExtra("addressID"));
 		TranslateListActivity found = Robolectric.buildActivity(TranslateListActivity.class, search).setup().get();
 		ListView foundList = (ListView) found.findViewById(R.id.listview);
 		waitFor(() -> rows(foundList) == 1);
+		assertEquals("8", ((Translate) foundList.getAdapter().getItem(foundList.getHeaderViewsCount())).getId());
 
 		// category buttons
 		int[] buttons = { R.id.translate, R.id.main_guide, R.id.main_pr, R.id.main_vip };
 		for (int i = 0; i < buttons.length; i++) {
 			main.findViewById(buttons[i]).performClick();
-			Intent category = shadowOf(activity).getNextStartedActivity();
-			assertEquals(TranslateListActivity.class.getName(), category.getComponent().getClassName());
-			assertEquals(i + 1, category.getIntExtra("type", -1));
+			assertEquals(i + 1, started(activity, TranslateListActivity.class).getIntExtra("type", -1));
 		}
 
 		// messages need a login
@@ -173,9 +142,9 @@ public class OldMainShellTest extends AppTestBase {
 		assertEquals(6, rows(list));
 		// newest first: 外滩 (a tourist place) leads, 成都三日游攻略 (a travel guide) ends the list
 		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.layout).performClick();
-		assertEquals(TouristActivity.class.getName(), started(activity));
+		started(activity, TouristActivity.class);
 		list.getAdapter().getView(list.getHeaderViewsCount() + 5, null, list).findViewById(R.id.layout).performClick();
-		assertEquals(TravelActivity.class.getName(), started(activity));
+		started(activity, TravelActivity.class);
 
 		activity.findViewById(R.id.main).performClick();
 		waitFor(() -> shown(activity, "mainFragment") != null);

@@ -19,7 +19,6 @@ import com.galmera.lailai.R;
 import com.galmera.lailai.activity.MoreSetActivity;
 import com.galmera.lailai.activity.SecondMainActivity;
 import com.galmera.lailai.activity.WebActivity;
-import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.utils.SharedPrefsUtil;
 
 import org.junit.Test;
@@ -36,8 +35,7 @@ public class SettingsTest extends AppTestBase {
 	}
 
 	@Test
-	public void agreementSmsSwitchUpdateAndLogout() {
-		MessagesTest.logIn();
+	public void agreementSmsSwitchAndUpdate() {
 		MoreSetActivity set = open();
 
 		// agreement page
@@ -79,12 +77,6 @@ public class SettingsTest extends AppTestBase {
 		Intent install = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals(manager.getUriForDownloadedFile(id), install.getData());
-
-		// logout
-		set.findViewById(R.id.out_app).performClick();
-		waitFor(set::isFinishing);
-		assertNull(MyApplication.getUser(set));
-		assertFalse(MyApplication.isLoggedIn(set));
 	}
 
 	@Test

@@ -28,7 +28,7 @@ public class SuggestionTest extends AppTestBase {
 
 	@Test
 	public void suggestionSentAndStored() {
-		MessagesTest.logIn();
+		logIn();
 		SuggestionActivity activity = open("sugg");
 		((EditText) activity.findViewById(R.id.content)).setText("希望增加更多城市");
 		assertEquals("8/120", ((TextView) activity.findViewById(R.id.rest)).getText().toString());

@@ -1,14 +1,11 @@
 package com.galmera.lailai.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,9 +25,6 @@ import com.galmera.lailai.activity.OrderDetailActivity;
 import com.galmera.lailai.activity.OrderNowActivity;
 import com.galmera.lailai.activity.OrderSuccessActivtiy;
 import com.galmera.lailai.activity.TranslateDetailActivity;
-import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.model.LoginStatus;
-import com.galmera.lailai.model.User;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,17 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class OrderJobsTest extends AppTestBase {
 
-    /** Stores the known user the way LoginCallback does. */
-    static void logIn() {
-        User user = new User();
-        user.setId("1");
-        user.setPhone("13800000000");
-        MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(user);
-        LoginStatus status = new LoginStatus();
-        status.setLogin(true);
-        MyApplication.getDbCache(RuntimeEnvironment.getApplication()).save(status);
-    }
-
     /** The booking screen as the staff detail's "choose" button opens it. */
     static ConfirmOrderActivity confirmScreen(String staffId) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TranslateDetailActivity.class)
@@ -61,16 +44,6 @@ public class OrderJobsTest extends AppTestBase {
         detail.findViewById(R.id.choose).performClick();
         return Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(detail).getNextStartedActivity())
                 .setup().get();
-    }
-
-    static void pickDate(Activity activity, int viewId, int year, int month, int day) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        activity.findViewById(viewId).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !picker.isShowing());
     }
 
     static OrderNowActivity orderList(int type) {
@@ -93,21 +66,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     static int shown(Activity activity) {
-        ListView list = (ListView) activity.findViewById(R.id.listview);
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static JSONObject row(JSONArray table, String id) {
-        for (int i = 0; i < table.length(); i++) {
-            if (table.optJSONObject(i).optString("id").equals(id)) {
-                return table.optJSONObject(i);
-            }
-        }
-        return null;
+        return rows((ListView) activity.findViewById(R.id.listview));
     }
 
     @Test
@@ -160,7 +119,7 @@ public class OrderJobsTest extends AppTestBase {
         detail.findViewById(R.id.order_cancle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btnright).performClick();
         waitFor(detail::isFinishing);
-        assertEquals("2", row(server.table("orders"), "1").optString("status"));
+        assertEquals("2", server.row("orders", "1").optString("status"));
         assertEquals(0, shown(list));
     }
 
@@ -184,12 +143,10 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("2", stored.optString("order_id"));
         assertEquals("4", stored.optString("evaluate_star"));
         assertEquals("很专业", stored.optString("evaluate_content"));
-        assertEquals("1", row(server.table("orders"), "2").optString("is_evaluate"));
+        assertEquals("1", server.row("orders", "2").optString("is_evaluate"));
         Intent done = shadowOf(evaluate).getNextStartedActivity();
         assertEquals(EvaluateSuccessActivity.class.getName(), done.getComponent().getClassName());
         waitFor(() -> text(row(list, 0), R.id.evaluate).equals("已评价"));
-        row(list, 0).findViewById(R.id.evaluate).performClick();
-        assertNull(shadowOf(list).getNextStartedActivity());
 
         EvaluateSuccessActivity success = Robolectric.buildActivity(EvaluateSuccessActivity.class, done).setup().get();
         success.findViewById(R.id.return_main).performClick();

@@ -1,17 +1,13 @@
 package com.galmera.lailai.orders;
 
 import static com.galmera.lailai.orders.OrderJobsTest.confirmScreen;
-import static com.galmera.lailai.orders.OrderJobsTest.logIn;
 import static com.galmera.lailai.orders.OrderJobsTest.orderList;
-import static com.galmera.lailai.orders.OrderJobsTest.pickDate;
 import static com.galmera.lailai.orders.OrderJobsTest.row;
-import static com.galmera.lailai.orders.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -24,15 +20,9 @@ import com.galmera.lailai.activity.OrderNowActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderRulesTest extends AppTestBase {
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return text(dialog.getWindow().getDecorView(), R.id.message_content);
-    }
 
     @Test
     public void bookingWhenLoggedOutOpensTheLogin() {
@@ -92,6 +82,6 @@ public class OrderRulesTest extends AppTestBase {
         evaluate.findViewById(R.id.commit).performClick();
         waitFor(() -> "请选择评分".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(evaluate.isFinishing());
-        assertEquals("2", row(server.table("orders"), "2").optString("is_evaluate"));
+        assertEquals("2", server.row("orders", "2").optString("is_evaluate"));
     }
 }

@@ -27,12 +27,8 @@ public class StaffDetailTest extends StaffTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TranslateDetailActivity.class)
                 .putExtra("id", id).putExtra("type", type);
         TranslateDetailActivity detail = Robolectric.buildActivity(TranslateDetailActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) detail.findViewById(R.id.text_title)).getText().length() > 0);
+        waitFor(() -> text(detail, R.id.dynamic_num).length() > 0);
         return detail;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

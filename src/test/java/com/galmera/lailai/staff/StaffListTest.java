@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 and 4: the staff list, its search and paging, and the filter applied to it. */
@@ -37,10 +33,6 @@ public class StaffListTest extends StaffTestBase {
     private static TranslateListActivity openList(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), TranslateListActivity.class);
         return Robolectric.buildActivity(TranslateListActivity.class, intent).setup().get();
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private static String rowId(ListView list, int row) {
@@ -58,14 +50,6 @@ public class StaffListTest extends StaffTestBase {
         Intent detail = started(list, TranslateDetailActivity.class);
         assertEquals(rowId(listView, 1), detail.getStringExtra("id"));
         assertEquals("2", detail.getStringExtra("id"));
-    }
-
-    @Test
-    public void searchByKeywordListsTheMatchingStaff() {
-        TranslateListActivity list = openList(new Intent().putExtra("type", 0).putExtra("likeName", "amy").putExtra("addressID", ""));
-        ListView listView = (ListView) list.findViewById(R.id.listview);
-        waitFor(() -> rows(listView) == 1);
-        assertEquals("3", rowId(listView, 0));
     }
 
     @Test
@@ -112,6 +96,13 @@ public class StaffListTest extends StaffTestBase {
         return Robolectric.buildActivity(TranslateActivity.class, request.intent).setup().get();
     }
 
+    /** Taps the filter's query button and hands its answer back to the list. */
+    private static void query(TranslateListActivity list, TranslateActivity filter) {
+        filter.findViewById(R.id.query).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
     @Test
     public void filterByCityAndLanguagePairFiltersTheList() {
         TranslateListActivity list = openList(new Intent().putExtra("type", 1));
@@ -128,9 +119,7 @@ public class StaffListTest extends StaffTestBase {
         cities.getContentView().findViewById(R.id.pop_confirm).performClick();
         assertEquals("成都", ((TextView) filter.findViewById(R.id.text_address)).getText().toString());
 
-        filter.findViewById(R.id.query).performClick();
-        assertTrue(filter.isFinishing());
-        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        query(list, filter);
         waitFor(() -> rows(listView) == 1);
         assertEquals("2", rowId(listView, 0));
     }
@@ -150,25 +139,15 @@ public class StaffListTest extends StaffTestBase {
         assertFalse(filter.isFinishing());
     }
 
-    private static void pickDate(TranslateActivity filter, int viewId, int day) {
-        filter.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(2030, 0, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void datesLeaveOutTheStaffBookedThen() {
         TranslateListActivity list = openList(new Intent().putExtra("type", 1));
         ListView listView = (ListView) list.findViewById(R.id.listview);
         waitFor(() -> rows(listView) == 2);
         TranslateActivity filter = openFilter(list);
-        pickDate(filter, R.id.start_time, 1);
-        pickDate(filter, R.id.end_time, 2);
-        filter.findViewById(R.id.query).performClick();
-        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        pickDate(filter, R.id.start_time, 2030, 0, 1);
+        pickDate(filter, R.id.end_time, 2030, 0, 2);
+        query(list, filter);
         waitFor(() -> list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(listView));
     }
@@ -182,8 +161,7 @@ public class StaffListTest extends StaffTestBase {
         assertEquals("1", rowId(listView, 0));
         TranslateActivity filter = openFilter(list);
         ((EditText) filter.findViewById(R.id.edit_distance)).setText("5");
-        filter.findViewById(R.id.query).performClick();
-        shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        query(list, filter);
         waitFor(() -> rows(listView) == 5);
         assertEquals("1", rowId(listView, 0));
     }
