@@ -50,8 +50,7 @@ public class StartTest extends AppTestBase {
         }
         assertTrue(next != null);
         next.performClick();
-        assertEquals(SecondMainActivity.class.getName(),
-                shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        started(intro, SecondMainActivity.class);
 
         Intent later = launch();
         assertEquals(SecondMainActivity.class.getName(), later.getComponent().getClassName());

@@ -31,7 +31,8 @@ public class ArticleTest extends AppTestBase {
     private TravelActivity openRecommended(int row) {
         RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         ListView list = (ListView) recommend.findViewById(R.id.listview);
-        waitFor(() -> list.getChildCount() > row + 1);
+        // the refresh header and the load-more footer are children before the rows arrive
+        waitFor(() -> list.getChildCount() > row + 1 && list.getChildAt(row + 1).findViewById(R.id.layout) != null);
         list.getChildAt(row + 1).findViewById(R.id.layout).performClick();
         return Robolectric.buildActivity(TravelActivity.class, shadowOf(recommend).getNextStartedActivity()).setup().get();
     }
@@ -75,7 +76,7 @@ public class ArticleTest extends AppTestBase {
     public void aGuestIsSentToLoginAndAPraiseCountsOncePerUser() throws Exception {
         TravelActivity guest = openRecommended(0);
         guest.findViewById(R.id.dis_praise).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        started(guest, LoginActivity.class);
         assertNull(server.row("discoveries", "5").optJSONArray("praised_by"));
 
         login("13800000000", "123456");

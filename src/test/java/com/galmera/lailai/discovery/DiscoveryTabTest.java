@@ -60,8 +60,7 @@ public class DiscoveryTabTest extends AppTestBase {
         assertEquals("外滩", ((Discovery) guides.getItemAtPosition(0)).getTitle());
 
         guides.performItemClick(null, 0, 0);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(main, TouristActivity.class);
         TouristActivity tourist = Robolectric.buildActivity(TouristActivity.class, open).setup().get();
         assertEquals("外滩", text(tourist.getWindow().getDecorView(), R.id.local_name));
     }
@@ -71,10 +70,9 @@ public class DiscoveryTabTest extends AppTestBase {
         View tab = openTab();
         waitFor(() -> !text(tab, R.id.title).isEmpty() && !text(tab, R.id.local_city).isEmpty());
         tab.findViewById(R.id.new_image).performClick();
-        assertEquals(TravelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, TravelActivity.class);
         tab.findViewById(R.id.local_image).performClick();
-        Intent local = shadowOf(main).getNextStartedActivity();
-        assertEquals(TouristActivity.class.getName(), local.getComponent().getClassName());
+        Intent local = started(main, TouristActivity.class);
         assertEquals("外滩", ((Discovery) local.getSerializableExtra("data")).getTitle());
 
         tab.findViewById(R.id.more_info).performClick();
@@ -86,8 +84,7 @@ public class DiscoveryTabTest extends AppTestBase {
         waitFor(() -> "没有更多了".equals(text(recommend.getWindow().getDecorView(), R.id.load_more)));
         assertEquals(3, rows(list));
         list.getChildAt(1).findViewById(R.id.layout).performClick();
-        Intent open = shadowOf(recommend).getNextStartedActivity();
-        assertEquals(TravelActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(recommend, TravelActivity.class);
         assertEquals("故宫深度游", ((Discovery) open.getSerializableExtra("data")).getTitle());
 
         tab.findViewById(R.id.dis_travel).performClick();
@@ -103,8 +100,7 @@ public class DiscoveryTabTest extends AppTestBase {
         waitFor(() -> "没有更多了".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
         assertEquals(3, rows(placeList));
         placeList.performItemClick(null, 3, 0);
-        open = shadowOf(places).getNextStartedActivity();
-        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        open = started(places, TouristActivity.class);
         assertEquals("大熊猫繁育研究基地", ((Discovery) open.getSerializableExtra("data")).getTitle());
     }
 }

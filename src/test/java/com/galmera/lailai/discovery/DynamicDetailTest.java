@@ -83,7 +83,7 @@ public class DynamicDetailTest extends AppTestBase {
     public void aGuestCannotLikeOrCommentAndALikeCountsOncePerUser() throws Exception {
         DynamicDetailActivity guest = openStaffDynamic(0);
         popupEntry(guest, R.id.praise);
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        started(guest, LoginActivity.class);
         ((EditText) guest.findViewById(R.id.comment)).setText("好玩");
         guest.findViewById(R.id.send).performClick();
         assertEquals("您还没有登录", ShadowToast.getTextOfLatestToast());

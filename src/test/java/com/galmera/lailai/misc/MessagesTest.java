@@ -43,8 +43,7 @@ public class MessagesTest extends AppTestBase {
 		assertEquals(View.VISIBLE, first.findViewById(R.id.dot).getVisibility());
 
 		first.findViewById(R.id.linear).performClick();
-		Intent detail = shadowOf(activity).getNextStartedActivity();
-		assertEquals(InformationDetailActivity.class.getName(), detail.getComponent().getClassName());
+		Intent detail = started(activity, InformationDetailActivity.class);
 		InformationDetailActivity shownDetail = Robolectric.buildActivity(InformationDetailActivity.class, detail).setup().get();
 		assertEquals(activity.getString(R.string.information),
 				((TextView) shownDetail.findViewById(R.id.text_title)).getText().toString());
@@ -54,8 +53,7 @@ public class MessagesTest extends AppTestBase {
 		waitFor(() -> row(list, 0).findViewById(R.id.dot).getVisibility() == View.INVISIBLE);
 
 		row(list, 1).findViewById(R.id.linear).performClick();
-		Intent web = shadowOf(activity).getNextStartedActivity();
-		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+		Intent web = started(activity, WebActivity.class);
 		assertEquals(server.baseUrl() + "webpage/come_agreement.html", web.getStringExtra("url"));
 		WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
 		assertEquals(web.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());

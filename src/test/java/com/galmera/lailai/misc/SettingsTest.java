@@ -40,8 +40,7 @@ public class SettingsTest extends AppTestBase {
 
 		// agreement page
 		set.findViewById(R.id.check_agreement).performClick();
-		Intent agreement = shadowOf(set).getNextStartedActivity();
-		assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+		Intent agreement = started(set, WebActivity.class);
 		WebActivity web = Robolectric.buildActivity(WebActivity.class, agreement).setup().get();
 		assertEquals(server.baseUrl() + "webpage/come_agreement.html",
 				shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());

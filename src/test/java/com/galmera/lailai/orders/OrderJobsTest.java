@@ -144,8 +144,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("4", stored.optString("evaluate_star"));
         assertEquals("很专业", stored.optString("evaluate_content"));
         assertEquals("1", server.row("orders", "2").optString("is_evaluate"));
-        Intent done = shadowOf(evaluate).getNextStartedActivity();
-        assertEquals(EvaluateSuccessActivity.class.getName(), done.getComponent().getClassName());
+        Intent done = started(evaluate, EvaluateSuccessActivity.class);
         waitFor(() -> text(row(list, 0), R.id.evaluate).equals("已评价"));
 
         EvaluateSuccessActivity success = Robolectric.buildActivity(EvaluateSuccessActivity.class, done).setup().get();

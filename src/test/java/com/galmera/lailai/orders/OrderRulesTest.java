@@ -28,8 +28,7 @@ public class OrderRulesTest extends AppTestBase {
     public void bookingWhenLoggedOutOpensTheLogin() {
         ConfirmOrderActivity confirm = confirmScreen("4");
         confirm.findViewById(R.id.select_submit).performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        started(confirm, LoginActivity.class);
         assertEquals(5, server.table("orders").length());
     }
 
