@@ -7,12 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
+import com.galmera.lailai.AppTestBase;
 import com.galmera.lailai.R;
 import com.galmera.lailai.activity.LocalActivity;
 import com.galmera.lailai.activity.RecommendActivity;
@@ -26,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class DiscoveryTabTest extends DiscoveryTestBase {
+public class DiscoveryTabTest extends AppTestBase {
 
     private SecondMainActivity main;
 
@@ -35,14 +34,6 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
         main.findViewById(R.id.discovery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getFragmentManager().findFragmentByTag("discoveryFragment").getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static int rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
     @Test
@@ -69,8 +60,7 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
         assertEquals("外滩", ((Discovery) guides.getItemAtPosition(0)).getTitle());
 
         guides.performItemClick(null, 0, 0);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(main, TouristActivity.class);
         TouristActivity tourist = Robolectric.buildActivity(TouristActivity.class, open).setup().get();
         assertEquals("外滩", text(tourist.getWindow().getDecorView(), R.id.local_name));
     }
@@ -80,10 +70,9 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
         View tab = openTab();
         waitFor(() -> !text(tab, R.id.title).isEmpty() && !text(tab, R.id.local_city).isEmpty());
         tab.findViewById(R.id.new_image).performClick();
-        assertEquals(TravelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, TravelActivity.class);
         tab.findViewById(R.id.local_image).performClick();
-        Intent local = shadowOf(main).getNextStartedActivity();
-        assertEquals(TouristActivity.class.getName(), local.getComponent().getClassName());
+        Intent local = started(main, TouristActivity.class);
         assertEquals("外滩", ((Discovery) local.getSerializableExtra("data")).getTitle());
 
         tab.findViewById(R.id.more_info).performClick();
@@ -95,8 +84,7 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
         waitFor(() -> "没有更多了".equals(text(recommend.getWindow().getDecorView(), R.id.load_more)));
         assertEquals(3, rows(list));
         list.getChildAt(1).findViewById(R.id.layout).performClick();
-        Intent open = shadowOf(recommend).getNextStartedActivity();
-        assertEquals(TravelActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(recommend, TravelActivity.class);
         assertEquals("故宫深度游", ((Discovery) open.getSerializableExtra("data")).getTitle());
 
         tab.findViewById(R.id.dis_travel).performClick();
@@ -112,8 +100,7 @@ public class DiscoveryTabTest extends DiscoveryTestBase {
         waitFor(() -> "没有更多了".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
         assertEquals(3, rows(placeList));
         placeList.performItemClick(null, 3, 0);
-        open = shadowOf(places).getNextStartedActivity();
-        assertEquals(TouristActivity.class.getName(), open.getComponent().getClassName());
+        open = started(places, TouristActivity.class);
         assertEquals("大熊猫繁育研究基地", ((Discovery) open.getSerializableExtra("data")).getTitle());
     }
 }

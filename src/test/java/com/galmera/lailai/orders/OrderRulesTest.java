@@ -1,11 +1,8 @@
 package com.galmera.lailai.orders;
 
 import static com.galmera.lailai.orders.OrderJobsTest.confirmScreen;
-import static com.galmera.lailai.orders.OrderJobsTest.logIn;
 import static com.galmera.lailai.orders.OrderJobsTest.orderList;
-import static com.galmera.lailai.orders.OrderJobsTest.pickDate;
 import static com.galmera.lailai.orders.OrderJobsTest.row;
-import static com.galmera.lailai.orders.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,23 +21,15 @@ import com.galmera.lailai.activity.OrderNowActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderRulesTest extends AppTestBase {
-
-    /** null while the latest dialog is another one (the loading dialog until the answer comes). */
-    private static String dialogMessage() {
-        TextView message = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.message_content);
-        return message == null ? null : message.getText().toString();
-    }
 
     @Test
     public void bookingWhenLoggedOutOpensTheLogin() {
         ConfirmOrderActivity confirm = confirmScreen("4");
         confirm.findViewById(R.id.select_submit).performClick();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        started(confirm, LoginActivity.class);
         assertEquals(5, server.table("orders").length());
     }
 
@@ -93,6 +82,6 @@ public class OrderRulesTest extends AppTestBase {
         evaluate.findViewById(R.id.commit).performClick();
         waitFor(() -> "请选择评分".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(evaluate.isFinishing());
-        assertEquals("2", row(server.table("orders"), "2").optString("is_evaluate"));
+        assertEquals("2", server.row("orders", "2").optString("is_evaluate"));
     }
 }
