@@ -56,8 +56,18 @@ public class HomeTabTest extends StaffTestBase {
         scroll.scrollTo(0, 100000);
         waitFor(() -> dynamics.getAdapter().getCount() == 10);
 
-        main.findViewById(R.id.r_bussiness).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the other sub-tabs list their own new staff and dynamics
+        int[] tabs = {R.id.r_translate, R.id.r_local, R.id.r_travel_partner, R.id.r_bussiness};
+        String[] tags = {"second", "third", "sixth", "fourth"};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View tab = main.getFragmentManager().findFragmentByTag(tags[i]).getView();
+            ListView tabStaff = (ListView) tab.findViewById(R.id.listview);
+            ListView tabDynamics = (ListView) tab.findViewById(R.id.list_dynamic);
+            waitFor(() -> tabStaff.getAdapter() != null && tabStaff.getAdapter().getCount() > 0
+                    && tabDynamics.getAdapter() != null && tabDynamics.getAdapter().getCount() > 0);
+        }
         Fragment business = main.getFragmentManager().findFragmentByTag("fourth");
         business.getView().findViewById(R.id.more_info).performClick();
         assertEquals(3, started(main, TranslateListActivity.class).getIntExtra("type", 0));
