@@ -4,11 +4,5 @@ package com.facebook.share;
 public interface Sharer {
 
 	final class Result {
-
-		private final String postId;
-
-		public Result(String postId) {
-			this.postId = postId;
-		}
 	}
 }

@@ -38,7 +38,7 @@ public final class ShareDialog {
 			@Override
 			public void run() {
 				if (callback != null) {
-					callback.onSuccess(new Sharer.Result(null));
+					callback.onSuccess(new Sharer.Result());
 				}
 			}
 		});
