@@ -9,8 +9,6 @@ public class ShareEntity {
 	public final String descriptor;
 	private ShareMode shareMode = ShareMode.NORMAL;
 	private String shareText;
-	private UMediaObject shareMedia;
-	private UMShareMsg shakeContent;
 
 	public ShareEntity(String descriptor) {
 		this.descriptor = descriptor;
@@ -26,7 +24,7 @@ public class ShareEntity {
 
 	/** The shake share's content; the stand-in service never makes a shake share, so null. */
 	public UMShareMsg getShakeContent() {
-		return shakeContent;
+		return null;
 	}
 
 	public String getShareText() {
@@ -37,7 +35,8 @@ public class ShareEntity {
 		this.shareText = shareText;
 	}
 
+	/** The stand-in service shares text only, so null. */
 	public UMediaObject getShareMedia() {
-		return shareMedia;
+		return null;
 	}
 }

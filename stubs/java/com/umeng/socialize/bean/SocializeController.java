@@ -9,7 +9,6 @@ import com.umeng.socialize.sso.UMSsoHandler;
 public class SocializeController {
 
 	private static final SocializeController instance = new SocializeController();
-	private static SocialPlatform sharePlatform;
 
 	private SocializeConfig config = SocializeConfig.getSocializeConfig();
 
@@ -20,9 +19,8 @@ public class SocializeController {
 		return instance;
 	}
 
-	/** The platform of the share under way. */
+	/** The platform of the share under way; the stand-in keeps no record of it. */
 	public static void setSharePlatform(SocialPlatform platform) {
-		sharePlatform = platform;
 	}
 
 	public void setConfig(SocializeConfig config) {
@@ -33,19 +31,16 @@ public class SocializeController {
 		config.setSsoHandler(handler);
 	}
 
+	/** listenerType is always SnsPostListener.class, the only listeners the stand-in keeps. */
 	public void notifyStart(Class<?> listenerType) {
-		if (listenerType == SnsPostListener.class) {
-			for (SnsPostListener listener : config.getListeners()) {
-				listener.onStart();
-			}
+		for (SnsPostListener listener : config.getListeners()) {
+			listener.onStart();
 		}
 	}
 
 	public void notifyComplete(Class<?> listenerType, SocialPlatform platform, int code, ShareEntity entity) {
-		if (listenerType == SnsPostListener.class) {
-			for (SnsPostListener listener : config.getListeners()) {
-				listener.onComplete(platform, code, entity);
-			}
+		for (SnsPostListener listener : config.getListeners()) {
+			listener.onComplete(platform, code, entity);
 		}
 	}
 }
