@@ -1,6 +1,7 @@
-// Stand-in for Baidu's com.baidu.mapapi.map.BaiduMap: keeps the map status and the markers added to
-// it; a tap on a marker (Marker.performClick) reaches the OnMarkerClickListener. Only the members
-// the app calls, plus getMarkers and getMapStatus to read what was put on the map.
+// Stand-in for Baidu's com.baidu.mapapi.map.BaiduMap: keeps the markers added to it (the map status
+// moves nothing, as nothing is drawn); a tap on a marker (Marker.performClick) reaches the
+// OnMarkerClickListener. Only the members the app calls, plus getMarkers to read what was put on
+// the map.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ public class BaiduMap {
 
 	OnMarkerClickListener markerClickListener;
 	private final List<Marker> markers = new ArrayList<Marker>();
-	private MapStatus mapStatus;
 
 	BaiduMap() {
 	}
@@ -24,12 +24,6 @@ public class BaiduMap {
 	}
 
 	public void setMapStatus(MapStatusUpdate update) {
-		mapStatus = update.mapStatus;
-	}
-
-	/** The status last set, or null before any. */
-	public MapStatus getMapStatus() {
-		return mapStatus;
 	}
 
 	public Marker addOverlay(MarkerOptions options) {

@@ -1,36 +1,26 @@
 // Stand-in for Baidu's com.baidu.mapapi.map.MapStatus: the map's centre and zoom, made with its
-// Builder.
+// Builder (kept by no one: the stand-in map draws nothing).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class MapStatus {
 
-	public final LatLng target;
-	public final float zoom;
-
-	MapStatus(LatLng target, float zoom) {
-		this.target = target;
-		this.zoom = zoom;
+	MapStatus() {
 	}
 
 	public static class Builder {
 
-		private LatLng target;
-		private float zoom;
-
 		public Builder target(LatLng target) {
-			this.target = target;
 			return this;
 		}
 
 		public Builder zoom(float zoom) {
-			this.zoom = zoom;
 			return this;
 		}
 
 		public MapStatus build() {
-			return new MapStatus(target, zoom);
+			return new MapStatus();
 		}
 	}
 }

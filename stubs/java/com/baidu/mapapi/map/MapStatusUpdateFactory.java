@@ -4,6 +4,6 @@ package com.baidu.mapapi.map;
 public class MapStatusUpdateFactory {
 
 	public static MapStatusUpdate newMapStatus(MapStatus mapStatus) {
-		return new MapStatusUpdate(mapStatus);
+		return new MapStatusUpdate();
 	}
 }

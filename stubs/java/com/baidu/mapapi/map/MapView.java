@@ -1,5 +1,5 @@
 // Stand-in for Baidu's com.baidu.mapapi.map.MapView: a plain View that draws no map and holds the
-// BaiduMap (markers and map status) the app works on. The lifecycle calls do nothing.
+// BaiduMap (its markers) the app works on. The lifecycle calls do nothing.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -9,10 +9,6 @@ import android.view.View;
 public class MapView extends View {
 
 	private final BaiduMap map = new BaiduMap();
-
-	public MapView(Context context) {
-		super(context);
-	}
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);

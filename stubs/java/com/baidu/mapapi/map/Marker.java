@@ -1,26 +1,18 @@
 // Stand-in for Baidu's com.baidu.mapapi.map.Marker: a marker kept by the stand-in BaiduMap, with its
-// position and extra info; performClick stands for the user's tap and reaches the map's
+// extra info; performClick stands for the user's tap and reaches the map's
 // OnMarkerClickListener.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class Marker {
 
 	private final BaiduMap map;
-	private final LatLng position;
 	private final Bundle extraInfo;
 
 	Marker(BaiduMap map, MarkerOptions options) {
 		this.map = map;
-		this.position = options.position;
 		this.extraInfo = options.extraInfo;
-	}
-
-	public LatLng getPosition() {
-		return position;
 	}
 
 	/** The bundle given to MarkerOptions.extraInfo, or null. */

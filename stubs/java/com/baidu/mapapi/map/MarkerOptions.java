@@ -1,5 +1,5 @@
 // Stand-in for Baidu's com.baidu.mapapi.map.MarkerOptions: position, icon and extra info of a
-// marker to add to a BaiduMap.
+// marker to add to a BaiduMap; the stand-in map draws nothing, so only the extra info is kept.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
@@ -8,17 +8,13 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MarkerOptions {
 
-	LatLng position;
-	BitmapDescriptor icon;
 	Bundle extraInfo;
 
 	public MarkerOptions position(LatLng position) {
-		this.position = position;
 		return this;
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
-		this.icon = icon;
 		return this;
 	}
 

@@ -1,13 +1,9 @@
-// Stand-in for Baidu's com.baidu.mapapi.model.LatLng: a latitude and longitude pair.
+// Stand-in for Baidu's com.baidu.mapapi.model.LatLng: a latitude and longitude pair (kept by no
+// one: the stand-in map places nothing).
 package com.baidu.mapapi.model;
 
 public class LatLng {
 
-	public final double latitude;
-	public final double longitude;
-
 	public LatLng(double latitude, double longitude) {
-		this.latitude = latitude;
-		this.longitude = longitude;
 	}
 }
