@@ -1,5 +1,5 @@
-// Stand-in for afinal's net.tsz.afinal.FinalDb: keeps entity objects in the platform's SQLite, one
-// table per entity class, one column per field (String, int, boolean), key column id. Values are
+// Replacement for afinal's net.tsz.afinal.FinalDb: keeps entity objects in the platform's SQLite,
+// one table per entity class, one column per field (String, boolean), key column id. Values are
 // bound as parameters. Only the members the app calls.
 package net.tsz.afinal;
 
@@ -11,7 +11,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,8 +48,8 @@ public class FinalDb {
 	/** Rewrites the row whose id is the entity's id. */
 	public void update(Object entity) {
 		Class<?> clazz = entity.getClass();
-		db(clazz).update(table(clazz), values(entity), KEY + "=?",
-				new String[] { String.valueOf(read(field(clazz, KEY), entity)) });
+		ContentValues values = values(entity);
+		db(clazz).update(table(clazz), values, KEY + "=?", new String[] { values.getAsString(KEY) });
 	}
 
 	public <T> List<T> findAll(Class<T> clazz) {
@@ -75,12 +74,7 @@ public class FinalDb {
 				T entity = clazz.getDeclaredConstructor().newInstance();
 				for (Field f : columns(clazz)) {
 					int i = cursor.getColumnIndex(f.getName());
-					if (i < 0 || cursor.isNull(i)) {
-						continue;
-					}
-					if (f.getType() == int.class || f.getType() == Integer.class) {
-						f.set(entity, cursor.getInt(i));
-					} else if (f.getType() == boolean.class || f.getType() == Boolean.class) {
+					if (f.getType() == boolean.class) {
 						f.set(entity, cursor.getInt(i) != 0);
 					} else {
 						f.set(entity, cursor.getString(i));
@@ -103,9 +97,7 @@ public class FinalDb {
 		String sep = "";
 		for (Field f : columns(clazz)) {
 			sql.append(sep).append(f.getName());
-			boolean number = f.getType() == int.class || f.getType() == Integer.class
-					|| f.getType() == boolean.class || f.getType() == Boolean.class;
-			sql.append(number ? " INTEGER" : " TEXT");
+			sql.append(f.getType() == boolean.class ? " INTEGER" : " TEXT");
 			if (f.getName().equals(KEY)) {
 				sql.append(" PRIMARY KEY");
 			}
@@ -127,46 +119,25 @@ public class FinalDb {
 		ContentValues values = new ContentValues();
 		for (Field f : columns(entity.getClass())) {
 			Object value = read(f, entity);
-			if (value == null) {
-				values.putNull(f.getName());
-			} else if (value instanceof Integer) {
-				values.put(f.getName(), (Integer) value);
-			} else if (value instanceof Boolean) {
+			if (value instanceof Boolean) {
 				values.put(f.getName(), ((Boolean) value) ? 1 : 0);
 			} else {
-				values.put(f.getName(), value.toString());
+				values.put(f.getName(), (String) value);
 			}
 		}
 		return values;
 	}
 
-	/** The instance fields of type String, int or boolean, superclasses included. */
+	/** The declared fields of type String or boolean (the stored entities have no others). */
 	private static List<Field> columns(Class<?> clazz) {
 		List<Field> fields = new ArrayList<Field>();
-		for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
-			for (Field f : c.getDeclaredFields()) {
-				int mod = f.getModifiers();
-				Class<?> type = f.getType();
-				if (Modifier.isStatic(mod) || Modifier.isTransient(mod)) {
-					continue;
-				}
-				if (type == String.class || type == int.class || type == Integer.class
-						|| type == boolean.class || type == Boolean.class) {
-					f.setAccessible(true);
-					fields.add(f);
-				}
+		for (Field f : clazz.getDeclaredFields()) {
+			if (f.getType() == String.class || f.getType() == boolean.class) {
+				f.setAccessible(true);
+				fields.add(f);
 			}
 		}
 		return fields;
-	}
-
-	private static Field field(Class<?> clazz, String name) {
-		for (Field f : columns(clazz)) {
-			if (f.getName().equals(name)) {
-				return f;
-			}
-		}
-		throw new IllegalArgumentException(clazz.getName() + " has no field " + name);
 	}
 
 	private static Object read(Field f, Object entity) {

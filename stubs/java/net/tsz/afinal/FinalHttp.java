@@ -1,6 +1,6 @@
-// Stand-in for afinal's net.tsz.afinal.FinalHttp: posts an AjaxParams form (multipart when it holds
-// a file) over Apache HttpClient on a thread of its own and answers on the main looper. Only the
-// members the app calls.
+// Replacement for afinal's net.tsz.afinal.FinalHttp: posts an AjaxParams form (multipart when it
+// holds a file) over Apache HttpClient on a thread of its own and answers on the main looper. Only
+// the members the app calls.
 package net.tsz.afinal;
 
 import android.os.Handler;

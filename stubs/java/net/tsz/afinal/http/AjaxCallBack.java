@@ -1,5 +1,5 @@
-// Stand-in for afinal's net.tsz.afinal.http.AjaxCallBack: the answer of a FinalHttp post, called on
-// the main thread. Only the members the app calls.
+// Replacement for afinal's net.tsz.afinal.http.AjaxCallBack: the answer of a FinalHttp post, called
+// on the main thread. Only the members the app calls.
 package net.tsz.afinal.http;
 
 public abstract class AjaxCallBack<T> {

@@ -1,4 +1,4 @@
-// Stand-in for afinal's net.tsz.afinal.http.AjaxParams: the text and file parameters of one
+// Replacement for afinal's net.tsz.afinal.http.AjaxParams: the text and file parameters of one
 // FinalHttp post. Only the members the app calls, plus getEntity for FinalHttp.
 package net.tsz.afinal.http;
 
