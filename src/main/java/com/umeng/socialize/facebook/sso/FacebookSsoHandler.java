@@ -389,7 +389,7 @@ public class FacebookSsoHandler extends UMSsoHandler {
 	@Override
 	protected void onPostResult(boolean result) {
 		if(shareEntity.descriptor != null){
-			SocializeUtils.reportShare(context, shareEntity.descriptor, shareText, shareMedia, "facebook");
+			SocializeUtils.reportShare(context, shareEntity.descriptor, shareText, shareMedia, "qq");
 		}
 	}
 	@Override
