@@ -40,9 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the account jobs rest on: what the server or the screens refuse, and their branches. */
 public class AccountRulesTest extends AppTestBase {
 
+	/** null while no message dialog is the latest (a request's progress dialog has no message). */
 	static String dialogMessage() {
 		Dialog d = ShadowDialog.getLatestDialog();
-		return d == null ? null : ((TextView) d.findViewById(R.id.message_content)).getText().toString();
+		TextView message = d == null ? null : (TextView) d.findViewById(R.id.message_content);
+		return message == null ? null : message.getText().toString();
 	}
 
 	@Test
