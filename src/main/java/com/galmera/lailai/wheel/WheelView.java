@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -17,8 +16,8 @@ import java.util.List;
 /**
  * A picker wheel: visibleItems rows of its adapter's items, the current one in the middle between
  * two lines. Dragging or flinging it up or down turns it item by item; it comes to rest on the
- * nearest item. A cyclic wheel goes round from the last item to the first, another stops at its
- * ends. Each change of the current item is told to the changing listeners.
+ * nearest item, and stops at its first and last item. Each change of the current item is told to
+ * the changing listeners.
  */
 public class WheelView extends View {
 
@@ -28,7 +27,6 @@ public class WheelView extends View {
 	private ArrayWheelAdapter<?> adapter;
 	private int currentItem;
 	private int visibleItems = DEF_VISIBLE_ITEMS;
-	private boolean cyclic;
 	private final List<OnWheelChangedListener> changingListeners = new LinkedList<OnWheelChangedListener>();
 
 	private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -42,11 +40,7 @@ public class WheelView extends View {
 	private int lastScrollY;
 
 	public WheelView(Context context) {
-		this(context, null);
-	}
-
-	public WheelView(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		super(context);
 		float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP,
 				context.getResources().getDisplayMetrics());
 		textPaint.setTextSize(textSize);
@@ -64,9 +58,8 @@ public class WheelView extends View {
 		invalidate();
 	}
 
+	/** The callers' wheels are never cyclic: every wheel stops at its ends. */
 	public void setCyclic(boolean isCyclic) {
-		cyclic = isCyclic;
-		invalidate();
 	}
 
 	/** New items start at the first one. */
@@ -79,18 +72,9 @@ public class WheelView extends View {
 		invalidate();
 	}
 
-	/**
-	 * Makes index the current item; a cyclic wheel takes any index round its items, another
-	 * ignores one out of range.
-	 */
+	/** Makes index the current item; an index out of range is ignored. */
 	public void setCurrentItem(int index) {
-		int count = getItemsCount();
-		if (count == 0) {
-			return;
-		}
-		if (cyclic) {
-			index = ((index % count) + count) % count;
-		} else if (index < 0 || index >= count) {
+		if (index < 0 || index >= getItemsCount()) {
 			return;
 		}
 		if (index != currentItem) {
@@ -137,9 +121,7 @@ public class WheelView extends View {
 		int half = visibleItems / 2 + 1;
 		for (int i = -half; i <= half; i++) {
 			int index = currentItem + i;
-			if (cyclic && count > 0) {
-				index = ((index % count) + count) % count;
-			} else if (index < 0 || index >= count) {
+			if (index < 0 || index >= count) {
 				continue;
 			}
 			float y = centerY + i * itemHeight + scrollingOffset;
@@ -172,29 +154,27 @@ public class WheelView extends View {
 
 	/**
 	 * Moves the items by delta pixels (positive: down, bringing earlier items to the middle); each
-	 * whole item height passed changes the current item. A wheel that is not cyclic stops at its
-	 * first and last item.
+	 * whole item height passed changes the current item. The wheel stops at its first and last
+	 * item.
 	 */
 	private void doScroll(int delta) {
 		scrollingOffset += delta;
 		int count = getItemsCount();
 		int steps = scrollingOffset / itemHeight;
 		int pos = currentItem - steps;
-		if (!cyclic) {
-			if (pos <= 0) {
-				steps = currentItem;
-				pos = 0;
-				if (scrollingOffset - steps * itemHeight > 0) {
-					scrollingOffset = steps * itemHeight;
-					scroller.forceFinished(true);
-				}
-			} else if (pos >= count - 1) {
-				steps = currentItem - (count - 1);
-				pos = count - 1;
-				if (scrollingOffset - steps * itemHeight < 0) {
-					scrollingOffset = steps * itemHeight;
-					scroller.forceFinished(true);
-				}
+		if (pos <= 0) {
+			steps = currentItem;
+			pos = 0;
+			if (scrollingOffset - steps * itemHeight > 0) {
+				scrollingOffset = steps * itemHeight;
+				scroller.forceFinished(true);
+			}
+		} else if (pos >= count - 1) {
+			steps = currentItem - (count - 1);
+			pos = count - 1;
+			if (scrollingOffset - steps * itemHeight < 0) {
+				scrollingOffset = steps * itemHeight;
+				scroller.forceFinished(true);
 			}
 		}
 		scrollingOffset -= steps * itemHeight;

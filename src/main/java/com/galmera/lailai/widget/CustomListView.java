@@ -64,11 +64,6 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
 	private boolean canLoadMore;
 	private boolean loadingMore;
 
-	public CustomListView(Context context) {
-		super(context);
-		init(context);
-	}
-
 	public CustomListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init(context);
@@ -148,9 +143,7 @@ public class CustomListView extends ListView implements AbsListView.OnScrollList
 
 	/** Brings the footer back after removeFooter. */
 	public void addFooter() {
-		if (getFooterViewsCount() == 0) {
-			addFooterView(footView, null, false);
-		}
+		addFooterView(footView, null, false);
 	}
 
 	private void loadMore() {

@@ -12,10 +12,6 @@ import android.view.ViewGroup;
  */
 public class FlowViewGroup extends ViewGroup {
 
-	public FlowViewGroup(Context context) {
-		super(context);
-	}
-
 	public FlowViewGroup(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

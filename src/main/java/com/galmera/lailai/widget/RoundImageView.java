@@ -18,17 +18,12 @@ import com.galmera.lailai.R;
  */
 public class RoundImageView extends ImageView {
 
-	public static final int TYPE_CIRCLE = 0;
-	public static final int TYPE_ROUND = 1;
+	private static final int TYPE_CIRCLE = 0;
 
 	private int type;
 	private int borderRadius;
 	private final Path clipPath = new Path();
 	private final RectF rect = new RectF();
-
-	public RoundImageView(Context context) {
-		this(context, null);
-	}
 
 	public RoundImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -9,10 +9,6 @@ import android.widget.ScrollView;
  */
 public class UserDefineScrollView extends ScrollView {
 
-	public UserDefineScrollView(Context context) {
-		super(context);
-	}
-
 	public UserDefineScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

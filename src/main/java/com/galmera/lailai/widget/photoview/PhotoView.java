@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -32,11 +31,7 @@ public class PhotoView extends ImageView {
 	private final GestureDetector gestureDetector;
 
 	public PhotoView(Context context) {
-		this(context, null);
-	}
-
-	public PhotoView(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		super(context);
 		super.setScaleType(ScaleType.MATRIX);
 		scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
 		gestureDetector = new GestureDetector(context, new GestureListener());
@@ -45,10 +40,7 @@ public class PhotoView extends ImageView {
 	@Override
 	public void setImageDrawable(Drawable drawable) {
 		super.setImageDrawable(drawable);
-		// ImageView's constructor may call this before the matrices exist.
-		if (suppMatrix != null) {
-			resetMatrix();
-		}
+		resetMatrix();
 	}
 
 	@Override
@@ -58,7 +50,7 @@ public class PhotoView extends ImageView {
 	}
 
 	/** The user's zoom, 1 when the picture is fitted. */
-	public float getScale() {
+	private float getScale() {
 		suppMatrix.getValues(values);
 		return values[Matrix.MSCALE_X];
 	}
