@@ -17,20 +17,18 @@ class AddressLoadCallback implements HttpUtil.ResultCallback {
 
 	private final CityChoose cityChoose;
 	private final FinalDb db;
-	private List<Address> addresses;
 	private final AddressCallback addressCallback;
 
 	AddressLoadCallback(CityChoose cityChoose, FinalDb db, List<Address> addresses,
 			AddressCallback addressCallback) {
 		this.cityChoose = cityChoose;
 		this.db = db;
-		this.addresses = addresses;
 		this.addressCallback = addressCallback;
 	}
 
 	@Override
 	public void onSuccess(Object result, int requestCode) {
-		addresses = JsonUtil.parseList((JSONArray) result, Address.class);
+		List<Address> addresses = JsonUtil.parseList((JSONArray) result, Address.class);
 		for (Address address : addresses) {
 			db.save(address);
 		}

@@ -23,7 +23,6 @@ public class CancelCollectListener implements View.OnClickListener, HttpUtil.Res
 	private int position;
 	private List<Translate> items;
 	private CollectionActivity activity;
-	private Translate translate;
 
 	public CancelCollectListener(Context context, int position, List<Translate> items,
 			CollectionActivity activity) {
@@ -35,18 +34,14 @@ public class CancelCollectListener implements View.OnClickListener, HttpUtil.Res
 
 	@Override
 	public void onClick(View v) {
-		translate = items.get(position);
+		Translate translate = items.get(position);
 		new HttpRequestCallBack(context).collectStaff(REQUEST_CANCEL_COLLECT, translate.getId(),
 				translate.getType(), this);
 	}
 
 	@Override
 	public void onSuccess(Object result, int requestCode) {
-		// The row is looked up again: the list may have changed while the request ran.
-		int index = items.indexOf(translate);
-		if (index >= 0) {
-			activity.adapter.removeItem(index);
-		}
+		activity.adapter.removeItem(position);
 		activity.showToast("已取消收藏");
 	}
 

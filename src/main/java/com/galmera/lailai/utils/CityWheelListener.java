@@ -9,12 +9,10 @@ import com.galmera.lailai.wheel.WheelView;
  */
 class CityWheelListener implements OnWheelChangedListener {
 
-	private final CityChoose cityChoose;
 	private final WheelView city;
 	private final String[][] cities;
 
 	CityWheelListener(CityChoose cityChoose, WheelView city, String[][] cities) {
-		this.cityChoose = cityChoose;
 		this.city = city;
 		this.cities = cities;
 	}

@@ -11,7 +11,6 @@ import com.galmera.lailai.wheel.WheelView;
  */
 class ConfirmClickListener implements View.OnClickListener {
 
-	private final CityChoose cityChoose;
 	private final String[][] cities;
 	private final WheelView province;
 	private final WheelView city;
@@ -22,7 +21,6 @@ class ConfirmClickListener implements View.OnClickListener {
 	ConfirmClickListener(CityChoose cityChoose, String[][] cities, WheelView province,
 			WheelView city, String[][] cityCodes, AddressCallback addressCallback,
 			PopupWindow pop) {
-		this.cityChoose = cityChoose;
 		this.cities = cities;
 		this.province = province;
 		this.city = city;
@@ -35,10 +33,7 @@ class ConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		int p = province.getCurrentItem();
 		int c = city.getCurrentItem();
-		// A province without cities chooses nothing.
-		if (c < cities[p].length) {
-			addressCallback.onSelected(cities[p][c], cityCodes[p][c]);
-		}
+		addressCallback.onSelected(cities[p][c], cityCodes[p][c]);
 		pop.dismiss();
 	}
 }

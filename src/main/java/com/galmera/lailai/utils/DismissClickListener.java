@@ -8,11 +8,9 @@ import android.widget.PopupWindow;
  */
 class DismissClickListener implements View.OnClickListener {
 
-	private final CityChoose cityChoose;
 	private final PopupWindow pop;
 
 	DismissClickListener(CityChoose cityChoose, PopupWindow pop) {
-		this.cityChoose = cityChoose;
 		this.pop = pop;
 	}
 
