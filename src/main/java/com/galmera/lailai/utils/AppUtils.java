@@ -3,9 +3,6 @@ package com.galmera.lailai.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * App-wide helpers: the texts shown for the server's creation times (c_time, unix seconds), the
  * app's version name and the phone number check.
@@ -18,12 +15,12 @@ public class AppUtils {
 
 	/** c_time as "yyyy-MM-dd". */
 	public static String formatDate(String seconds) {
-		return format(seconds, "yyyy-MM-dd");
+		return CommonUtil.formatDate(seconds, "yyyy-MM-dd");
 	}
 
 	/** c_time as "yyyy-MM-dd HH:mm". */
 	public static String formatDateTime(String seconds) {
-		return format(seconds, "yyyy-MM-dd HH:mm");
+		return CommonUtil.formatDate(seconds, "yyyy-MM-dd HH:mm");
 	}
 
 	/**
@@ -50,15 +47,6 @@ public class AppUtils {
 		return formatDate(seconds);
 	}
 
-	private static String format(String seconds, String pattern) {
-		try {
-			long time = Long.parseLong(seconds.trim()) * 1000L;
-			return new SimpleDateFormat(pattern).format(new Date(time));
-		} catch (Exception e) {
-			return seconds;
-		}
-	}
-
 	/** The versionName of the installed app, or "" when the package lookup fails. */
 	public static String getVersionName(Context context) {
 		try {
@@ -71,6 +59,6 @@ public class AppUtils {
 
 	/** A mainland mobile number: 11 digits starting with 13 to 19. */
 	public static boolean isValidPhone(String phone) {
-		return phone != null && phone.matches("1[3-9]\\d{9}");
+		return phone.matches("1[3-9]\\d{9}");
 	}
 }
