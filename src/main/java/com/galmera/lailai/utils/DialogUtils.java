@@ -44,12 +44,9 @@ public class DialogUtils {
 		d.show();
 	}
 
-	/** Closes the dialog shown last, if it is still showing. */
+	/** Closes the dialog shown last. */
 	public static void dismissDialog() {
-		if (dialog != null && dialog.isShowing()) {
-			dialog.dismiss();
-		}
-		dialog = null;
+		dialog.dismiss();
 	}
 
 	private static Dialog createDialog(Context context, String message, String title) {

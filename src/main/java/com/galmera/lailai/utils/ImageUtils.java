@@ -21,15 +21,11 @@ public class ImageUtils {
 	}
 
 	/**
-	 * "images" in the app's external cache folder, where a camera app can write, or in its
-	 * internal cache folder when there is no external storage. Created when missing.
+	 * "images" in the app's external cache folder, where a camera app can write. Created when
+	 * missing.
 	 */
 	public static File getImageCacheDir(Context context) {
-		File root = context.getExternalCacheDir();
-		if (root == null) {
-			root = context.getCacheDir();
-		}
-		File dir = new File(root, IMAGE_DIR);
+		File dir = new File(context.getExternalCacheDir(), IMAGE_DIR);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
@@ -42,22 +38,12 @@ public class ImageUtils {
 	 */
 	public static File saveBitmapToFile(Context context, Bitmap bitmap) {
 		File file = new File(getImageCacheDir(context), "avatar.png");
-		FileOutputStream out = null;
-		try {
-			out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
 			return file;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
-		} finally {
-			if (out != null) {
-				try {
-					out.close();
-				} catch (IOException e) {
-				}
-			}
 		}
 	}
 }

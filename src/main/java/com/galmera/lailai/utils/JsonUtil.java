@@ -1,7 +1,6 @@
 package com.galmera.lailai.utils;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns the server's JSON into model objects: each key fills the field of the same name (String,
- * int, boolean, and List of a model from an array of objects); keys with no field are skipped.
+ * Turns the server's JSON into model objects: each key fills the field of the same name (a String,
+ * or a List of a model from an array of objects); keys with no field are skipped.
  */
 public class JsonUtil {
 
@@ -49,18 +48,13 @@ public class JsonUtil {
 			T model = clazz.getDeclaredConstructor().newInstance();
 			for (Field field : clazz.getDeclaredFields()) {
 				String key = field.getName();
-				if (Modifier.isStatic(field.getModifiers()) || !object.has(key)
-						|| object.isNull(key)) {
+				if (!object.has(key) || object.isNull(key)) {
 					continue;
 				}
 				field.setAccessible(true);
 				Class<?> type = field.getType();
 				if (type == String.class) {
 					field.set(model, object.get(key).toString());
-				} else if (type == int.class) {
-					field.setInt(model, object.optInt(key));
-				} else if (type == boolean.class) {
-					field.setBoolean(model, object.optBoolean(key));
 				} else if (type == List.class && object.optJSONArray(key) != null) {
 					Class<?> item = (Class<?>) ((ParameterizedType) field.getGenericType())
 							.getActualTypeArguments()[0];

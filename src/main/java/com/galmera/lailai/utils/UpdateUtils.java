@@ -27,27 +27,19 @@ public class UpdateUtils {
 
 	/**
 	 * Compares dotted versions part by part as numbers ("1.10" is newer than "1.9"); a missing
-	 * part counts as 0 and so does a part that is not a number. True when newest is newer.
+	 * part counts as 0. True when newest is newer.
 	 */
 	static boolean isNewer(String newest, String current) {
 		String[] a = newest.split("\\.");
 		String[] b = current.split("\\.");
 		for (int i = 0; i < Math.max(a.length, b.length); i++) {
-			int x = i < a.length ? toInt(a[i]) : 0;
-			int y = i < b.length ? toInt(b[i]) : 0;
+			int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+			int y = i < b.length ? Integer.parseInt(b[i]) : 0;
 			if (x != y) {
 				return x > y;
 			}
 		}
 		return false;
-	}
-
-	private static int toInt(String part) {
-		try {
-			return Integer.parseInt(part.trim());
-		} catch (NumberFormatException e) {
-			return 0;
-		}
 	}
 
 	static void showMessage(Activity activity, String message) {

@@ -3,7 +3,6 @@ package com.galmera.lailai.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,12 +23,11 @@ public class ViewUtils {
 	}
 
 	/**
-	 * Sets layoutRes as the dialog's content, centres its window and shows it. The callers look
-	 * up the layout's views through the dialog afterwards.
+	 * Sets layoutRes as the dialog's content and shows it (a dialog's window is centred). The
+	 * callers look up the layout's views through the dialog afterwards.
 	 */
 	public static void showCenteredDialog(Dialog dialog, int layoutRes) {
 		dialog.setContentView(layoutRes);
-		dialog.getWindow().setGravity(Gravity.CENTER);
 		dialog.show();
 	}
 }

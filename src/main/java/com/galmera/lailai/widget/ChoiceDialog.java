@@ -35,9 +35,6 @@ public class ChoiceDialog {
 		LinearLayout options = (LinearLayout) dialog.findViewById(R.id.dialog_check_ll);
 		final List<CheckBox> boxes = new ArrayList<CheckBox>();
 		for (String option : restCommaList.split(",")) {
-			if (option.length() == 0) {
-				continue;
-			}
 			CheckBox box = new CheckBox(context);
 			box.setText(option);
 			options.addView(box);
