@@ -2,7 +2,6 @@ package com.galmera.lailai.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.httprequest.HttpRequestCallBack;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.User;
-import com.galmera.lailai.utils.CommonUtil;
 
 import org.json.JSONObject;
 
@@ -56,42 +54,25 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 	private View.OnClickListener getCodeClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			String phone = phoneInput.getText().toString();
-			if (CommonUtil.isEmpty(phone)) {
-				showToast(R.string.please_input_phone);
-				return;
-			}
-			callback.sendSms(REQUEST_SEND_SMS, phone, ResetPhoneActivity.this);
+			callback.sendSms(REQUEST_SEND_SMS, phoneInput.getText().toString(),
+					ResetPhoneActivity.this);
 		}
 	};
 
 	final void submitPhoneChange() {
-		String phone = phoneInput.getText().toString();
-		String verifyCode = verifyCodeInput.getText().toString();
-		if (CommonUtil.isEmpty(phone)) {
-			showToast(R.string.please_input_phone);
-		} else if (CommonUtil.isEmpty(verifyCode) || CommonUtil.isEmpty(verifyId)) {
-			showToast(R.string.please_input_verify);
-		} else {
-			callback.updatePhone(REQUEST_UPDATE_PHONE, phone, MyApplication.getUserPhone(this),
-					verifyCode, verifyId, this);
-		}
+		callback.updatePhone(REQUEST_UPDATE_PHONE, phoneInput.getText().toString(),
+				MyApplication.getUserPhone(this), verifyCodeInput.getText().toString(), verifyId,
+				this);
 	}
 
 	@Override
 	public void onSuccess(Object result, int requestCode) {
 		switch (requestCode) {
 			case REQUEST_SEND_SMS:
-				try {
-					verifyId = ((JSONObject) result).getString("vid");
-					showToast(R.string.sms_sended);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
+				verifyId = ((JSONObject) result).optString("vid");
+				showToast(R.string.sms_sended);
 				countdown = 60;
-				Message m = new Message();
-				m.what = 100;
-				countdownHandler.sendMessage(m);
+				countdownHandler.sendEmptyMessage(100);
 				break;
 			case REQUEST_UPDATE_PHONE:
 				User user = MyApplication.getUser(this);

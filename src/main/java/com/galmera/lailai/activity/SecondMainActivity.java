@@ -85,7 +85,6 @@ public class SecondMainActivity extends BaseActivity {
 		LocationClientOption option = new LocationClientOption();
 		option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
 		option.setCoorType("bd09ll");
-		option.setIsNeedAddress(true);
 		locationClient.setLocOption(option);
 		locationClient.start();
 	}

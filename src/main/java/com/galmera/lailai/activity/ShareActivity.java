@@ -35,8 +35,7 @@ public class ShareActivity extends BaseActivity implements HttpUtil.ResultCallba
 	ShareAdapter shareAdapter;
 	UMSocialService socialService;
 	private FacebookSsoHandler facebookSsoHandler;
-	/** 分享文字和链接，由 share 接口返回 */
-	String shareText = "";
+	/** 分享链接，由 share 接口返回 */
 	String shareUrl = "";
 
 	@Override
@@ -110,15 +109,10 @@ public class ShareActivity extends BaseActivity implements HttpUtil.ResultCallba
 
 	@Override
 	public void onSuccess(Object result, int requestCode) {
-		try {
-			JSONObject object = (JSONObject) result;
-			shareText = object.getString("content");
-			shareUrl = object.getString("url");
-			socialService.setShareContent(shareText);
-			facebookSsoHandler.setTargetUrl(shareUrl);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		JSONObject object = (JSONObject) result;
+		shareUrl = object.optString("url");
+		socialService.setShareContent(object.optString("content"));
+		facebookSsoHandler.setTargetUrl(shareUrl);
 	}
 
 	@Override
