@@ -238,7 +238,8 @@ public class MainFragment extends Fragment {
 				ad.setFunctionType(functionType);
 
 				ad.setId(jobject.getString("id"));
-				ad.setImageUrl(HttpUtil.serverRoot() + jobject.getString("photo"));
+				ad.setImageUrl(HttpUtil.serverRoot()
+						+ jobject.getString("photo"));
 				ad.setPhotoType(jobject.getString("photoType"));
 
 				// Only functionType "1" (banner) and "2" (secondary) are kept; any other value is
