@@ -40,9 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the account jobs rest on: what the server or the screens refuse, and their branches. */
 public class AccountRulesTest extends AppTestBase {
 
+	/** The latest message dialog's text; null while there is none or the latest is a progress dialog. */
 	static String dialogMessage() {
 		Dialog d = ShadowDialog.getLatestDialog();
-		return d == null ? null : ((TextView) d.findViewById(R.id.message_content)).getText().toString();
+		TextView message = d == null ? null : (TextView) d.findViewById(R.id.message_content);
+		return message == null ? null : message.getText().toString();
 	}
 
 	@Test

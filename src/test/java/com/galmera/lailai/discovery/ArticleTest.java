@@ -33,7 +33,8 @@ public class ArticleTest extends DiscoveryTestBase {
     private TravelActivity openRecommended(int row) {
         RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         ListView list = (ListView) recommend.findViewById(R.id.listview);
-        waitFor(() -> list.getChildCount() > row + 1);
+        // Before the answer the list holds only its header and footer, which have no R.id.layout.
+        waitFor(() -> list.getChildCount() > row + 1 && list.getChildAt(row + 1).findViewById(R.id.layout) != null);
         list.getChildAt(row + 1).findViewById(R.id.layout).performClick();
         return Robolectric.buildActivity(TravelActivity.class, shadowOf(recommend).getNextStartedActivity()).setup().get();
     }

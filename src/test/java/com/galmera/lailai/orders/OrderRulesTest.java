@@ -29,8 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OrderRulesTest extends AppTestBase {
 
+    /** The latest message dialog's text; null while the latest dialog is the request's progress dialog. */
     private static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog.findViewById(R.id.message_content) == null) {
+            return null;
+        }
         return text(dialog.getWindow().getDecorView(), R.id.message_content);
     }
 
