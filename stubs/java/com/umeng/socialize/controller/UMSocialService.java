@@ -1,6 +1,6 @@
 // Stand-in for Umeng social's com.umeng.socialize.controller.UMSocialService: holds the text to
 // share; openShare shows the share board, a list of the platforms whose handlers were registered
-// (getConfig().setSsoHandler, or the handler's initialize), and choosing one runs its SnsPlatform
+// (by the handler's initialize), and choosing one runs its SnsPlatform
 // click listener on this service's share. registerListener adds a listener told of every share.
 package com.umeng.socialize.controller;
 

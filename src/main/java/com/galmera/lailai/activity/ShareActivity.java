@@ -96,7 +96,6 @@ public class ShareActivity extends BaseActivity implements HttpUtil.ResultCallba
 		socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
 		facebookSsoHandler = new FacebookSsoHandler(this);
 		facebookSsoHandler.initialize();
-		socialService.getConfig().setSsoHandler(facebookSsoHandler);
 	}
 
 	/** 邀请好友：弹出分享平台列表 */
