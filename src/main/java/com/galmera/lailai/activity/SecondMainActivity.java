@@ -40,6 +40,7 @@ public class SecondMainActivity extends BaseActivity {
 	private LocationClient locationClient;
 	private BDLocation location;
 	private DownloadCompleteReceiver downloadReceiver;
+	private ChangeToMainReceiver changeToMainReceiver;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -50,12 +51,15 @@ public class SecondMainActivity extends BaseActivity {
 		startLocation();
 		downloadReceiver = new DownloadCompleteReceiver(this);
 		registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		changeToMainReceiver = new ChangeToMainReceiver(this);
+		registerReceiver(changeToMainReceiver, new IntentFilter("change_to_main"));
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(downloadReceiver);
+		unregisterReceiver(changeToMainReceiver);
 		locationClient.stop();
 	}
 
