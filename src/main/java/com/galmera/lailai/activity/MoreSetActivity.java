@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -67,6 +68,7 @@ public class MoreSetActivity extends BaseActivity{
 	final void showSmsDialog(){
 		if(confirmDialog == null){
 			confirmDialog = new Dialog(this);
+			confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		}
 		ViewUtils.showCenteredDialog(confirmDialog, R.layout.dialog_send_message);
 		CheckBox box = (CheckBox)confirmDialog.findViewById(R.id.check);
