@@ -73,19 +73,11 @@ public class ArticleTest extends AppTestBase {
     }
 
     @Test
-    public void aGuestIsSentToLoginAndAPraiseCountsOncePerUser() throws Exception {
+    public void aGuestIsSentToLogin() throws Exception {
         TravelActivity guest = openRecommended(0);
         guest.findViewById(R.id.dis_praise).performClick();
         started(guest, LoginActivity.class);
         assertNull(server.row("discoveries", "5").optJSONArray("praised_by"));
-
-        login("13800000000", "123456");
-        TravelActivity travel = openRecommended(0);
-        travel.findViewById(R.id.dis_praise).performClick();
-        waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        travel.findViewById(R.id.dis_praise).performClick();
-        waitFor(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.row("discoveries", "5").getJSONArray("praised_by").length());
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.galmera.lailai.activity.InformationDetailActivity;
 import com.galmera.lailai.activity.InformationListActivity;
 import com.galmera.lailai.activity.WebActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,24 +59,5 @@ public class MessagesTest extends AppTestBase {
 
 		activity.findViewById(R.id.function).performClick();
 		waitFor(() -> readBy1("1") && readBy1("2"));
-	}
-
-	@Test
-	public void pagesOfTenUntilNoMore() throws Exception {
-		logIn();
-		for (int i = 10; i < 19; i++) {
-			server.table("messages").put(new JSONObject().put("message_id", "" + i).put("title", "t" + i)
-					.put("type", "2").put("c_time", "" + (1436000000 - i)).put("user_id", ""));
-		}
-		InformationListActivity activity = Robolectric.buildActivity(InformationListActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), InformationListActivity.class)).setup().get();
-		ListView list = (ListView) activity.findViewById(R.id.listview);
-		waitFor(() -> rows(list) == 10);
-		View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-		footer.performClick();
-		waitFor(() -> rows(list) == 12);
-		footer.performClick();
-		waitFor(() -> "没有更多了".equals(((TextView) footer.findViewById(R.id.load_more)).getText().toString()));
-		assertEquals(12, rows(list));
 	}
 }

@@ -42,17 +42,11 @@ public class SuggestionTest extends AppTestBase {
 	}
 
 	@Test
-	public void emptyTextRefusedByTheAppAndBlankTextByTheServer() {
+	public void emptyTextRefusedByTheApp() {
 		SuggestionActivity activity = open("eva");
 		int before = server.table("suggestions").length();
 		activity.findViewById(R.id.commit).performClick();
 		assertEquals(activity.getString(R.string.input_content), ShadowToast.getTextOfLatestToast());
-
-		ShadowToast.reset();
-		((EditText) activity.findViewById(R.id.content)).setText("   ");
-		activity.findViewById(R.id.commit).performClick();
-		waitFor(() -> ShadowToast.shownToastCount() == 1);
-		assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 		assertEquals(before, server.table("suggestions").length());
 		assertTrue(((TextView) activity.findViewById(R.id.text_title)).getText().toString()

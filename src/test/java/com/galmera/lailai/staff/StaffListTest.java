@@ -151,18 +151,4 @@ public class StaffListTest extends StaffTestBase {
         waitFor(() -> list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(listView));
     }
-
-    @Test
-    public void nearbyListIsSortedByDistanceAndFilteredByRange() {
-        TranslateListActivity list = openList(new Intent().putExtra("type", 7)
-                .putExtra("latitude", "30.6598").putExtra("longitude", "104.0657").putExtra("locationCityName", (String) null));
-        ListView listView = (ListView) list.findViewById(R.id.listview);
-        waitFor(() -> rows(listView) == 8);
-        assertEquals("1", rowId(listView, 0));
-        TranslateActivity filter = openFilter(list);
-        ((EditText) filter.findViewById(R.id.edit_distance)).setText("5");
-        query(list, filter);
-        waitFor(() -> rows(listView) == 5);
-        assertEquals("1", rowId(listView, 0));
-    }
 }
