@@ -1009,10 +1009,10 @@ class Api {
 		return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
 	}
 
-	/** Page from 1 and pagesize ("pagesie" counts as pagesize), ten by default. */
+	/** Page from 1 and pagesize, ten by default. */
 	private static JSONArray page(List<JSONObject> list, Map<String, String> p) {
 		long page = Math.max(1, parseLong(p(p, "page").isEmpty() ? "1" : p(p, "page")));
-		String sizeText = !p(p, "pagesize").isEmpty() ? p(p, "pagesize") : p(p, "pagesie");
+		String sizeText = p(p, "pagesize");
 		long size = sizeText.isEmpty() ? 10 : Math.max(1, parseLong(sizeText));
 		JSONArray a = new JSONArray();
 		for (long i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {

@@ -1,10 +1,10 @@
 package com.galmera.lailai;
 
 /**
- * Integer handles for the app's bundled resources, grouped by kind. Every value outside Styleable
+ * Integer handles for the app's bundled resources, grouped by kind. Every value outside styleable
  * packs three fields as 0xPPTTEEEE: PP is the package byte, TT the resource type and EEEE the
  * entry within that type. All of them here have PP = 0x7F. That keeps every ID positive as a Java
- * int and allows at most 65536 entries per type. For example, Anim.popup_from_bottom, 2130968576,
+ * int and allows at most 65536 entries per type. For example, anim.popup_from_bottom, 2130968576,
  * is 0x7F040000: type 0x04, entry 0. Every field is a static final int set from a literal, so it
  * is a compile-time constant. Other classes copy the number into their own compiled code, so a
  * changed value reaches a caller only after that caller is recompiled. All handles share the type
@@ -26,7 +26,7 @@ public final class R {
      */
     public static final class anim {
         /**
-         * 2130968576 = 0x7F040000, the first entry of this type, and the lowest value in Anim.
+         * 2130968576 = 0x7F040000, the first entry of this type, and the lowest value in anim.
          */
         public static final int popup_from_bottom = 2130968576;
         public static final int shake_umeng_socialize_cycle_5 = 2130968577;
@@ -41,7 +41,7 @@ public final class R {
         public static final int umeng_socialize_shareboard_animation_out = 2130968586;
         public static final int umeng_socialize_slide_in_from_bottom = 2130968587;
         /**
-         * The highest Anim ID, 0x7F04000C (12).
+         * The highest anim ID, 0x7F04000C (12).
          */
         public static final int umeng_socialize_slide_out_from_bottom = 2130968588;
 
@@ -51,7 +51,7 @@ public final class R {
 
     /**
      * The only entry of its type. share_text is 2131361792, or 0x7F0A0000. String uses type 0x06,
-     * so no String constant can equal Text.share_text.
+     * so no string constant can equal text.share_text.
      */
     public static final class text {
         /**
@@ -65,7 +65,7 @@ public final class R {
 
     /**
      * Attribute IDs 2130771968 to 2130771991 (0x7F010000 to 0x7F010017), 24 consecutive values.
-     * The Styleable arrays copy these numbers as literals, so changing one here leaves those
+     * The styleable arrays copy these numbers as literals, so changing one here leaves those
      * arrays holding the old value. Declaration order is alphabetical, not ID order. borderRadius
      * (2130771980) is declared first, while com_facebook_confirm_logout (2130771968) has the
      * lowest ID.
@@ -74,7 +74,7 @@ public final class R {
         public static final int borderRadius = 2130771980;
         public static final int com_facebook_auxiliary_view_position = 2130771978;
         /**
-         * The lowest Attr ID, 2130771968 = 0x7F010000. It becomes position 0 of the
+         * The lowest attr ID, 2130771968 = 0x7F010000. It becomes position 0 of the
          * com_facebook_login_view array.
          */
         public static final int com_facebook_confirm_logout = 2130771968;
@@ -93,7 +93,7 @@ public final class R {
         public static final int textColor = 2130771983;
         public static final int textLineMargin = 2130771986;
         /**
-         * The highest Attr ID, 2130771991. It is the last element of Styleable.MyView, at index 8.
+         * The highest attr ID, 2130771991. It is the last element of styleable.MyView, at index 8.
          */
         public static final int textPaddingBottom = 2130771991;
         public static final int textPaddingLeft = 2130771988;
@@ -260,7 +260,7 @@ public final class R {
         public static final int com_facebook_tooltip_blue_topnub = 2130837540;
         public static final int com_facebook_tooltip_blue_xout = 2130837541;
         /**
-         * Drawable.comment (0x7F020026), Id.comment (0x7F0B005A) and String.comment (0x7F06013E)
+         * drawable.comment (0x7F020026), id.comment (0x7F0B005A) and string.comment (0x7F06013E)
          * share a name but not a value. The enclosing class name is what picks the resource.
          */
         public static final int comment = 2130837542;
@@ -574,7 +574,7 @@ public final class R {
         public static final int welcome_lailai = 2130837850;
         public static final int welcome_logo = 2130837851;
         /**
-         * The last Drawable entry, 0x7F02015C (348).
+         * The last drawable entry, 0x7F02015C (348).
          */
         public static final int welcome_top = 2130837852;
 
@@ -858,7 +858,7 @@ public final class R {
         public static final int pop_one = 2131427678;
         public static final int pop_two = 2131427679;
         /**
-         * Id.praise (2131427684), Drawable.praise_logo and String.praise are separate resources.
+         * id.praise (2131427684), drawable.praise_logo and string.praise are separate resources.
          * Only this one is a view ID.
          */
         public static final int praise = 2131427684;
@@ -991,8 +991,8 @@ public final class R {
         public static final int ts_viewgroup = 2131427631;
         public static final int tvRichpushTitle = 2131427667;
         /**
-         * Id.type (2131427554) is unrelated to Attr.type (2130771981). Only Attr.type appears in a
-         * Styleable array.
+         * id.type (2131427554) is unrelated to attr.type (2130771981). Only attr.type appears in a
+         * styleable array.
          */
         public static final int type = 2131427554;
         public static final int umeng_common_icon_view = 2131427726;
@@ -1135,11 +1135,11 @@ public final class R {
         public static final int verify_code = 2131427430;
         public static final int version = 2131427448;
         /**
-         * The highest Id value, 2131427859, entry 0x212 (530).
+         * The highest id value, 2131427859, entry 0x212 (530).
          */
         public static final int vp_frist_iv = 2131427858;
         /**
-         * The highest Id value, 2131427859 = 0x7F0B0213, entry 531.
+         * The highest id value, 2131427859 = 0x7F0B0213, entry 531.
          */
         public static final int vp_frist_next = 2131427859;
         /**
@@ -1306,7 +1306,7 @@ public final class R {
         public static final int umeng_socialize_ucenter_platform_item = 2130903180;
         public static final int umeng_update_dialog = 2130903181;
         /**
-         * The last Layout entry, 0x7F03008E (142).
+         * The last layout entry, 0x7F03008E (142).
          */
         public static final int viewpager_frist = 2130903182;
 
@@ -1773,7 +1773,7 @@ public final class R {
         public static final int CustomProgressDialog = 2131296310;
         public static final int Dialog_Fullscreen = 2131296281;
         /**
-         * The highest Style ID, 2131296314 = 0x7F09003A (58).
+         * The highest style ID, 2131296314 = 0x7F09003A (58).
          */
         public static final int EvaMyRatingBar = 2131296314;
         public static final int Main_Bottom_Text = 2131296299;
@@ -1817,7 +1817,7 @@ public final class R {
         public static final int scrshot_dlg_style = 2131296277;
         public static final int snapshotDialogWindowAnim = 2131296279;
         /**
-         * The lowest Style ID, 2131296256 = 0x7F090000, declared near the end of the list.
+         * The lowest style ID, 2131296256 = 0x7F090000, declared near the end of the list.
          */
         public static final int tooltip_bubble_text = 2131296256;
         public static final int umeng_socialize_action_bar_item_im = 2131296284;
@@ -1837,17 +1837,17 @@ public final class R {
     }
 
     /**
-     * Index constants and attribute arrays for custom view attributes. Each int[] lists Attr IDs
+     * Index constants and attribute arrays for custom view attributes. Each int[] lists attr IDs
      * in ascending order. Each Name_attr constant is the position of that attribute inside the
      * Name array, not a resource ID. For example, MyView[0] is 2130771983, which is
-     * Attr.textColor, so MyView_textColor is 0. MyView[8] is 2130771991, Attr.textPaddingBottom,
+     * attr.textColor, so MyView_textColor is 0. MyView[8] is 2130771991, attr.textPaddingBottom,
      * so MyView_textPaddingBottom is 8. Inserting, removing or reordering an array element shifts
      * every later position. Each index constant after that point then has to move with it, or
      * reads land on the wrong attribute.
      */
     public static final class styleable {
         /**
-         * This is position 4 in MyView, where 2130771987 (Attr.textBackground) sits. The constants
+         * This is position 4 in MyView, where 2130771987 (attr.textBackground) sits. The constants
          * in this class are declared alphabetically, so their declaration order says nothing about
          * index order.
          */
@@ -1879,7 +1879,7 @@ public final class R {
         public static final int com_facebook_login_view_com_facebook_logout_text = 2;
         public static final int com_facebook_login_view_com_facebook_tooltip_mode = 3;
         /**
-         * is_cropped has the higher Attr ID of the pair, so it takes index 1.
+         * is_cropped has the higher attr ID of the pair, so it takes index 1.
          */
         public static final int com_facebook_profile_picture_view_com_facebook_is_cropped = 1;
         public static final int com_facebook_profile_picture_view_com_facebook_preset_size = 0;
@@ -1889,10 +1889,10 @@ public final class R {
         public static final int sweeplayout_holderwidth = 0;
         /**
          * Nine elements, so the valid MyView_ indices run from 0 to 8. In order they are
-         * Attr.textColor, textSize, textWordMargin, textLineMargin, textBackground,
+         * attr.textColor, textSize, textWordMargin, textLineMargin, textBackground,
          * textPaddingLeft, textPaddingRight, textPaddingTop and textPaddingBottom, which is also
-         * ascending ID order. The elements are literal numbers, not references to the Attr fields,
-         * so renumbering an Attr entry does not update this array.
+         * ascending ID order. The elements are literal numbers, not references to the attr fields,
+         * so renumbering an attr entry does not update this array.
          */
         public static final int[] MyView = {2130771983, 2130771984, 2130771985, 2130771986, 2130771987, 2130771988, 2130771989, 2130771990, 2130771991};
         /**
@@ -1918,7 +1918,7 @@ public final class R {
          */
         public static final int[] com_facebook_profile_picture_view = {2130771972, 2130771973};
         /**
-         * A single element, Attr.holderwidth (2130771982), so 0 is the only position that reads a
+         * A single element, attr.holderwidth (2130771982), so 0 is the only position that reads a
          * value from this array.
          */
         public static final int[] sweeplayout = {2130771982};

@@ -6,7 +6,7 @@ import com.umeng.socialize.media.UMediaObject;
 public class UMShareMsg {
 
 	public String text;
-	public UMediaObject media;
+	private UMediaObject media;
 
 	public UMediaObject getMedia() {
 		return media;

@@ -2,24 +2,10 @@
 // a local file.
 package com.umeng.socialize.media;
 
-import android.content.Context;
-
-import java.io.File;
-
 public class UMImage implements UMediaObject {
 
-	private final String mediaUrl;
-	private final String imagePath;
-
-	public UMImage(Context context, String mediaUrl) {
-		this.mediaUrl = mediaUrl;
-		this.imagePath = null;
-	}
-
-	public UMImage(Context context, File imageFile) {
-		this.mediaUrl = null;
-		this.imagePath = imageFile.getAbsolutePath();
-	}
+	private String mediaUrl;
+	private String imagePath;
 
 	@Override
 	public boolean isUrlMedia() {

@@ -46,7 +46,6 @@ public class CollectionActivity extends BaseActivity{
 		findViewById(R.id.back).setOnClickListener(new CollectionBackClickListener(this));
 		noDataView = (TextView) findViewById(R.id.no_data);
 		listView = (CustomListView) findViewById(R.id.listview);
-		// this and self refer to the same instance here.
 		adapter = new CollectionAdapter(this,this);
 		listView.setAdapter(adapter);
 		

@@ -23,7 +23,7 @@ class TranslateClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, TranslateDetailActivity.class);
         intent.putExtra("id", translate.getId());
-        // The item's own type wins. If it is empty, the adapter's type is sent instead, so a
+        // The item's own type wins. If it is empty, the adapter's position is sent instead, so a
         // "type" extra is always put.
         if (!CommonUtil.isEmpty(translate.getType())) {
             intent.putExtra("type", translate.getType());

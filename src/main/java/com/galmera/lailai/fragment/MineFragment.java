@@ -71,7 +71,7 @@ public class MineFragment extends Fragment {
 
 		activity = (BaseActivity) getActivity();
 		// The event strings must match the sender's spelling exactly. Both registrations are
-		// removed by the single unregister(this) in onDestroy.
+		// removed by the single unregisterAll(this) in onDestroy.
 		activity.getMyApplication().getAppConfig().register(this, "order_succcess", "onOrderEvent");
 		activity.getMyApplication().getAppConfig().register(this, "cancle_order_success", "onOrderEvent");
 		return rootView;

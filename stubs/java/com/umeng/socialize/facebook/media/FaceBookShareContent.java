@@ -6,14 +6,10 @@ import com.umeng.socialize.media.UMediaObject;
 
 public class FaceBookShareContent implements UMediaObject {
 
-	private final String shareContent;
+	private String shareContent;
 	private UMediaObject shareMedia;
 	private String targetUrl;
 	private String title;
-
-	public FaceBookShareContent(String shareContent) {
-		this.shareContent = shareContent;
-	}
 
 	public String getShareContent() {
 		return shareContent;
@@ -23,24 +19,12 @@ public class FaceBookShareContent implements UMediaObject {
 		return shareMedia;
 	}
 
-	public void setShareMedia(UMediaObject shareMedia) {
-		this.shareMedia = shareMedia;
-	}
-
 	public String getTargetUrl() {
 		return targetUrl;
 	}
 
-	public void setTargetUrl(String targetUrl) {
-		this.targetUrl = targetUrl;
-	}
-
 	public String getTitle() {
 		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
 	}
 
 	@Override
