@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -156,7 +155,7 @@ public class OrderJobsTest extends AppTestBase {
         EvaluateSuccessActivity success = Robolectric.buildActivity(EvaluateSuccessActivity.class, done).setup().get();
         success.findViewById(R.id.return_main).performClick();
         assertTrue(success.isFinishing() && list.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> true);
         assertTrue(main.getFragmentManager().findFragmentByTag("mainFragment").isVisible());
         assertTrue(main.getFragmentManager().findFragmentByTag("mineFragment").isHidden());
     }
