@@ -54,9 +54,10 @@ public class OrderNowAdapter extends SimpleAdapter<Order> {
 		}
 
 		Order order = items.get(position);
-		// The raw service text is set first, so an empty service still replaces the recycled row's
-		// content.
+		// The raw service text and the address are set first, so an empty service still replaces
+		// the recycled row's content and address.
 		holder.content.setText(order.getService());
+		holder.address.setText(order.getAddress());
 
 		if (!CommonUtil.isEmptyString(items.get(position).getService())) {
 			// Comma-separated services are joined with "+", e.g. "a,b,c" becomes "a+b+c". Trailing
@@ -71,7 +72,6 @@ public class OrderNowAdapter extends SimpleAdapter<Order> {
 				}
 			}
 
-			holder.address.setText(order.getAddress());
 			holder.content.setText(serviceBuffer.toString());
 		}
 

@@ -4,6 +4,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -88,7 +89,7 @@ public class WeakCallbackRegistry {
 	}
 	
 	public void unregisterAll(Object listener) {	
-		Set<String> set = listeners.keySet();
+		Set<String> set = new HashSet<String>(listeners.keySet());
 		
 		for(String action:set) {
 			Map<WeakReference<Object>, String> targets = listeners.get(action);
@@ -109,11 +110,10 @@ public class WeakCallbackRegistry {
 				}
 			}
 			
-			// Removing from listeners while iterating its key set would throw, so the loop stops
-			// after emptying one action.
+			// The loop walks a copy of the actions, so an emptied one can be removed and the
+			// listener's other actions are still visited.
 			if(targets.size() == 0) {
 				listeners.remove(action);
-				break;
 			}						
 		}
 	}

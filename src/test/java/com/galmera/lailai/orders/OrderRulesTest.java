@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.galmera.lailai.activity.ConfirmOrderActivity;
 import com.galmera.lailai.activity.EvaluateActivity;
 import com.galmera.lailai.activity.LoginActivity;
 import com.galmera.lailai.activity.OrderNowActivity;
+import com.galmera.lailai.utils.WeakCallbackRegistry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,8 +60,9 @@ public class OrderRulesTest extends AppTestBase {
     }
 
     @Test
-    public void historyShowsEachStateAndOnlyAnUnevaluatedOrderOffersTheEvaluation() {
+    public void historyShowsEachStateAndOnlyAnUnevaluatedOrderOffersTheEvaluation() throws Exception {
         logIn();
+        server.row("orders", "3").put("service", "");
         OrderNowActivity list = orderList(1);
         assertEquals("历史订单", text(list.getWindow().getDecorView(), R.id.text_title));
         assertEquals("去评价", text(row(list, 0), R.id.evaluate));
@@ -69,6 +72,11 @@ public class OrderRulesTest extends AppTestBase {
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.evaluate).getVisibility());
         row(list, 1).findViewById(R.id.evaluate).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
+
+        // a row recycled for an order with no service text shows that order's own place
+        ListView rows = (ListView) list.findViewById(R.id.listview);
+        View recycled = rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, row(list, 0), rows);
+        assertEquals("重庆", text(recycled, R.id.place));
     }
 
     @Test
@@ -83,5 +91,27 @@ public class OrderRulesTest extends AppTestBase {
         waitFor(() -> "请选择评分".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(evaluate.isFinishing());
         assertEquals("2", server.row("orders", "2").optString("is_evaluate"));
+    }
+
+    /** Listens to both order events, as the Mine tab does. */
+    public static class OrderEventListener {
+        int calls;
+
+        public void onOrderEvent(Object event) {
+            calls++;
+        }
+    }
+
+    @Test
+    public void aListenerUnregisteredFromAllOrderEventsGetsNoneOfThem() {
+        WeakCallbackRegistry events = new WeakCallbackRegistry();
+        OrderEventListener listener = new OrderEventListener();
+        events.register(listener, "order_succcess", "onOrderEvent");
+        events.register(listener, "cancle_order_success", "onOrderEvent");
+        events.dispatch("order_succcess", true);
+        events.unregisterAll(listener);
+        events.dispatch("order_succcess", true);
+        events.dispatch("cancle_order_success", true);
+        assertEquals(1, listener.calls);
     }
 }
