@@ -95,6 +95,10 @@ public class HttpUtil {
 	}
 
 	public void showProgressDialog(int textId) {
+		// A dialog still shown for an earlier request is closed first, so none is left on screen.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		progressDialog = MyProgressDialog.showWithMessage(context,
 				context.getString(textId));
 	}
@@ -138,6 +142,7 @@ public class HttpUtil {
 			if (httpResp.getStatusLine().getStatusCode() == 200) {
 				result = EntityUtils.toString(httpResp.getEntity(), HTTP.UTF_8);
 			}
+			httpClient.getConnectionManager().shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -154,6 +159,7 @@ public class HttpUtil {
 			if (httpResp.getStatusLine().getStatusCode() == 200) {
 				result = EntityUtils.toString(httpResp.getEntity(), HTTP.UTF_8);
 			}
+			httpClient.getConnectionManager().shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,6 +3,7 @@ package com.galmera.lailai.misc;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import com.galmera.lailai.activity.WebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MessagesTest extends AppTestBase {
 
@@ -59,5 +61,16 @@ public class MessagesTest extends AppTestBase {
 
 		activity.findViewById(R.id.function).performClick();
 		waitFor(() -> readBy1("1") && readBy1("2"));
+	}
+
+	@Test
+	public void aSecondRefreshBeforeTheFirstAnswerLeavesNoLoadingDialog() {
+		logIn();
+		InformationListActivity activity = Robolectric.buildActivity(InformationListActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), InformationListActivity.class)).setup().get();
+		activity.refresh();
+		activity.refresh();
+		waitFor(() -> rows((ListView) activity.findViewById(R.id.listview)) == 3
+				&& ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 	}
 }
