@@ -143,8 +143,8 @@ public class NewInfoAdapter extends BaseAdapter {
 		Mark mark;
 
 		// 特长
+		holder.abilityLayout.removeAllViews();
 		if (translate.getServiecArr() != null && translate.getServiecArr().size() > 0) {
-			holder.abilityLayout.removeAllViews();
 			// Each service becomes its own inflated tag. Its colour comes from matching the name
 			// against localized strings, so a name must match them exactly. Any other name gets
 			// yellow, and a null name throws.
@@ -170,9 +170,9 @@ public class NewInfoAdapter extends BaseAdapter {
 		}
 
 		// 设置标签
+		holder.infoLayout.removeAllViews();
 		if (translate.getMarkArr() != null && translate.getMarkArr().size() > 0) {
 			// A new tag view is inflated for each mark on every bind. No views are reused.
-			holder.infoLayout.removeAllViews();
 
 			int count = translate.getMarkArr().size();
 			for (int i = 0; i < count; i++) {

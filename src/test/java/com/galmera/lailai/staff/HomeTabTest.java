@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -71,5 +72,16 @@ public class HomeTabTest extends StaffTestBase {
         Fragment business = main.getFragmentManager().findFragmentByTag("fourth");
         business.getView().findViewById(R.id.more_info).performClick();
         assertEquals(3, started(main, TranslateListActivity.class).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aStaffRowRecycledForSomeoneWithoutServicesOrMarksShowsNoTags() throws Exception {
+        server.row("staff", "7").put("mark", "").put("serviceList", "");
+        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
+        ListView staff = (ListView) main.getFragmentManager().findFragmentByTag("first").getView().findViewById(R.id.listview);
+        waitFor(() -> staff.getAdapter().getCount() == 8);
+        View recycled = staff.getAdapter().getView(1, staff.getAdapter().getView(0, null, staff), staff);
+        assertEquals(0, ((ViewGroup) recycled.findViewById(R.id.l_ability)).getChildCount());
+        assertEquals(0, ((ViewGroup) recycled.findViewById(R.id.l_info)).getChildCount());
     }
 }
