@@ -88,12 +88,11 @@ public class HotCityAdapter extends BaseAdapter {
 	 *            城市ID
 	 */
 	public void selectOrAddCity(String cityName, String cityId) {
-		// A listed id is set as default and the method returns at once. Other flags are left
-		// unchanged, and no redraw is requested here.
+		// A listed id becomes the single default (setDefaultCity clears the others and redraws).
 		for (int i = 0; i < cities.size(); i++) {
 			HotCity city = cities.get(i);
 			if (cityId.equals(city.getId())) {
-				city.setIs_default("1");
+				setDefaultCity(i);
 				return;
 			}
 		}

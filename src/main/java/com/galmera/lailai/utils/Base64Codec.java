@@ -66,8 +66,7 @@ public class Base64Codec {
 	}
 
 	/**
-	 * '=' and unknown characters map to 0; the exception for an unknown one is caught here, so
-	 * decoding continues.
+	 * '=' maps to 0; a character outside the alphabet throws, so no corrupt bytes are returned.
 	 */
 	private static int indexOfChar(char c) {
 		if ('A' <= c && c <= 'Z') {
@@ -85,14 +84,9 @@ public class Base64Codec {
 			case '=':
 				return 0;
 			default:
-				try {
-					throw new RuntimeException("unexpected code: " + c);
-				} catch (Exception e) {
-				}
+				throw new RuntimeException("unexpected code: " + c);
 			}
 		}
-
-		return 0;
 	}
 
 	public static byte[] decode(String u) {

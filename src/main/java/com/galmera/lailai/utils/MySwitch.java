@@ -141,6 +141,7 @@ public class MySwitch extends View implements View.OnTouchListener {
 			position = 0;
 		}
 		this.checked = checked;
+		invalidate();
 	}
 
 	/**

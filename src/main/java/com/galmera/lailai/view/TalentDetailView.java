@@ -271,6 +271,7 @@ public class TalentDetailView {
         if (type.equals("0")) {
             functionText.setText("收藏");
             functionImage.setBackgroundResource(R.drawable.detail_collect);
+            functionImage.setVisibility(View.VISIBLE);
             functionText.setEnabled(true);
             functionImage.setEnabled(true);
         } else {
