@@ -2,6 +2,7 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Discovery;
 import com.galmera.lailai.utils.CommonUtil;
@@ -42,6 +43,7 @@ class LocalDiscoveryCallback implements HttpUtil.ResultCallback {
                     activity.adapter.addItems(list);
                 }
                 activity.listView.setCanLoadMore(true);
+                activity.noDataView.setVisibility(View.GONE);
             } else {
                 // An empty page ends paging: spinners stop and the footer is hidden.
                 if (null != activity.listView) {
@@ -56,12 +58,14 @@ class LocalDiscoveryCallback implements HttpUtil.ResultCallback {
                 activity.listView.removeFooter();
             }
         } catch (Exception e) {
+            onError(activity.getString(R.string.resolve_error), action);
         }
     }
 
     @Override
     public void onError(String error, int action) {
-        // Errors only stop the spinners; no message is shown.
+        // Errors give a failed load-more's page back and stop the spinners; no message is shown.
+        if (activity.page > 1) activity.page--;
         if (null != activity.listView) {
             activity.listView.onRefreshComplete();
             activity.listView.onLoadMoreComplete();

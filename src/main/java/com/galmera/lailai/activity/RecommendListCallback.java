@@ -2,6 +2,7 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Discovery;
 import com.galmera.lailai.utils.CommonUtil;
@@ -40,6 +41,7 @@ class RecommendListCallback implements HttpUtil.ResultCallback {
                     activity.adapter.addItems(discoveries);
                 }
                 activity.listView.setCanLoadMore(true);
+                activity.noDataView.setVisibility(View.GONE);
             } else {
                 // An empty page ends both refresh and load-more and marks that there is no more
                 // data.
@@ -57,12 +59,15 @@ class RecommendListCallback implements HttpUtil.ResultCallback {
             }
 
         } catch (Exception e) {
+            onError(activity.getString(R.string.resolve_error), status);
         }
     }
 
     @Override
     public void onError(String msg, int status) {
-        // On error only the loading states end; the list and pageNumber stay as they were.
+        // On error the loading states end and a failed load-more's pageNumber is stepped back;
+        // the list stays as it was.
+        if (activity.pageNumber > 1) activity.pageNumber--;
         if (activity.listView != null) {
             activity.listView.onRefreshComplete();
             activity.listView.onLoadMoreComplete();

@@ -73,7 +73,7 @@ public class TouristActivity extends BaseActivity {
 
         webView.setWebViewClient(webViewClient);
         if (url != null) {
-            if (url.startsWith("http://")) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
                 webView.loadUrl(url);
             } else {
                 webView.loadUrl("http://" + url);

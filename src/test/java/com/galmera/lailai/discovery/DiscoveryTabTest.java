@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -37,8 +40,9 @@ public class DiscoveryTabTest extends AppTestBase {
     }
 
     @Test
-    public void tabShowsNewestLocalAndHotCityGuidesAndAPickedCityReloadsTheGrid() {
+    public void tabShowsNewestLocalAndHotCityGuidesAndAPickedCityReloadsTheGrid() throws Exception {
         login("13800000000", "123456");
+        server.row("discoveries", "6").put("content_url", "https://example.org/bund.html");
         View tab = openTab();
         GridView cities = (GridView) tab.findViewById(R.id.grid);
         GridView guides = (GridView) tab.findViewById(R.id.hot_image_grid);
@@ -63,6 +67,7 @@ public class DiscoveryTabTest extends AppTestBase {
         Intent open = started(main, TouristActivity.class);
         TouristActivity tourist = Robolectric.buildActivity(TouristActivity.class, open).setup().get();
         assertEquals("外滩", text(tourist.getWindow().getDecorView(), R.id.local_name));
+        assertEquals("https://example.org/bund.html", shadowOf((WebView) tourist.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
@@ -92,6 +97,12 @@ public class DiscoveryTabTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ListView placeList = (ListView) places.findViewById(R.id.listview);
         View more = (View) places.findViewById(R.id.load_more).getParent();
+        // a load-more that fails on the network: the next one asks for the same page again
+        waitFor(() -> rows(placeList) == 1);
+        System.setProperty("lailai.server", "http://127.0.0.1:1/");
+        more.performClick();
+        waitFor(() -> "点击加载更多".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
+        System.setProperty("lailai.server", server.baseUrl());
         for (int page = 1; page <= 3; page++) {
             int want = page;
             waitFor(() -> rows(placeList) == want && "点击加载更多".equals(text(places.getWindow().getDecorView(), R.id.load_more)));
@@ -102,5 +113,22 @@ public class DiscoveryTabTest extends AppTestBase {
         placeList.performItemClick(null, 3, 0);
         open = started(places, TouristActivity.class);
         assertEquals("大熊猫繁育研究基地", ((Discovery) open.getSerializableExtra("data")).getTitle());
+    }
+
+    @Test
+    public void theNoDataTextGoesWhenARefreshBringsGuides() throws Exception {
+        for (String id : new String[] {"1", "3", "5"}) {
+            server.row("discoveries", id).put("recommend", "0");
+        }
+        RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        ListView list = (ListView) recommend.findViewById(R.id.listview);
+        waitFor(() -> recommend.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        server.row("discoveries", "5").put("recommend", "1");
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}}) {
+            list.onTouchEvent(MotionEvent.obtain(now, now, step[0], 10, step[1], 0));
+        }
+        waitFor(() -> rows(list) == 1);
+        assertEquals(View.GONE, recommend.findViewById(R.id.no_data).getVisibility());
     }
 }
