@@ -161,6 +161,10 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.choose:
+                // Booking needs the detail, which is null until the detail request answers.
+                if (detail == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setClass(self, ConfirmOrderActivity.class);
                 Bundle b = new Bundle();
@@ -212,7 +216,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
             case R.id.to_comment_list:
                 intent = new Intent(this, EvaluateListActivity.class);
                 intent.putExtra("id", translateId);
-                intent.putExtra("name", detail.getName());
+                intent.putExtra("name", detail == null ? null : detail.getName());
                 startActivity(intent);
                 break;
             case R.id.back:
