@@ -196,6 +196,10 @@ public class PersonalInfoActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
 			super.onActivityResult(requestCode, resultCode, data);
+			// A cancelled camera, gallery or crop brings nothing to crop or upload.
+			if (resultCode != RESULT_OK) {
+				return;
+			}
 			switch (requestCode) {
 			case REQUEST_PICK:
 				break;

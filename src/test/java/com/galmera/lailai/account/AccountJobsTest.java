@@ -130,6 +130,11 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals(woman, MyApplication.getUser(info).getSex());
 
 		Robolectric.buildContentProvider(DeviceMediaStore.class).create("media");
+		// the camera cancelled: nothing to crop
+		click(info, R.id.linear_image);
+		waitForPopup(R.id.pop_one).findViewById(R.id.pop_one).performClick();
+		shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(info).getNextStartedActivity());
 		click(info, R.id.linear_image);
 		waitForPopup(R.id.pop_one).findViewById(R.id.pop_one).performClick();
 		Intent camera = shadowOf(info).getNextStartedActivity();
