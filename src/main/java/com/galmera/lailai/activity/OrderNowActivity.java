@@ -157,6 +157,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 					}
 					// A non-empty page allows another load-more.
 					listView.setCanLoadMore(true);
+					noDataText.setVisibility(View.GONE);
 				}else{
 					// An empty page stops both indicators and resets the load state, so paging
 					// stops there.
@@ -174,6 +175,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 					listView.removeFooter();
 				}
 			} catch (Exception e) {
+				onError(getString(R.string.resolve_error), requestCode);
 			}
 			break;
 
@@ -185,7 +187,8 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 	@Override
 	public void onError(String message, int requestCode) {
 		// Both indicators are stopped because the failed request may have been either a refresh or
-		// a load-more.
+		// a load-more. A failed load-more gives its page back.
+		if(pageIndex > 1) pageIndex--;
 		if(listView != null){
 			listView.onRefreshComplete();
 			listView.onLoadMoreComplete();

@@ -107,7 +107,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void cancellingACurrentOrderRemovesItFromTheList() {
+    public void cancellingACurrentOrderRemovesItFromTheList() throws Exception {
         logIn();
         OrderNowActivity list = orderList(2);
         ListView listView = (ListView) list.findViewById(R.id.listview);
@@ -122,6 +122,14 @@ public class OrderJobsTest extends AppTestBase {
         waitFor(detail::isFinishing);
         assertEquals("2", server.row("orders", "1").optString("status"));
         assertEquals(0, shown(list));
+
+        // opened with no current order, then refreshed with one: the no-data text goes
+        OrderNowActivity empty = orderList(2);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.no_data).getVisibility());
+        server.row("orders", "1").put("status", "0");
+        empty.sendBroadcast(new Intent("refresh_order"));
+        waitFor(() -> shown(empty) == 1);
+        assertEquals(View.GONE, empty.findViewById(R.id.no_data).getVisibility());
     }
 
     @Test
