@@ -2,6 +2,7 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Information;
 import com.galmera.lailai.utils.CommonUtil;
@@ -42,6 +43,7 @@ class InformationListCallback implements HttpUtil.ResultCallback {
                     activity.adapter.addItems(list);
                 }
                 activity.listView.setCanLoadMore(true);
+                activity.noDataView.setVisibility(View.GONE);
             } else {
                 // An empty page ends paging: both spinners stop and the load-more footer is
                 // hidden.
@@ -57,11 +59,13 @@ class InformationListCallback implements HttpUtil.ResultCallback {
                 activity.listView.removeFooter();
             }
         } catch (Exception e) {
+            onError(activity.getString(R.string.resolve_error), action);
         }
     }
 
     @Override
     public void onError(String error, int action) {
+        if (activity.page > 1) activity.page--;
         if (null != activity.listView) {
             activity.listView.onRefreshComplete();
             activity.listView.onLoadMoreComplete();

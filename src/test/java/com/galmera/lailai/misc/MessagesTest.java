@@ -15,6 +15,7 @@ import com.galmera.lailai.activity.InformationDetailActivity;
 import com.galmera.lailai.activity.InformationListActivity;
 import com.galmera.lailai.activity.WebActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,5 +60,23 @@ public class MessagesTest extends AppTestBase {
 
 		activity.findViewById(R.id.function).performClick();
 		waitFor(() -> readBy1("1") && readBy1("2"));
+	}
+
+	@Test
+	public void aLoadMoreThatFailsOnTheNetworkAsksForTheSamePageNextTime() throws Exception {
+		logIn();
+		for (int i = 10; i < 20; i++) {
+			server.table("messages").put(new JSONObject(server.row("messages", "1").toString()).put("message_id", "" + i));
+		}
+		InformationListActivity activity = Robolectric.buildActivity(InformationListActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.listview);
+		View more = (View) activity.findViewById(R.id.load_more).getParent();
+		waitFor(() -> rows(list) == 10);
+		System.setProperty("lailai.server", "http://127.0.0.1:1/");
+		more.performClick();
+		waitFor(() -> "点击加载更多".equals(text(activity, R.id.load_more)));
+		System.setProperty("lailai.server", server.baseUrl());
+		more.performClick();
+		waitFor(() -> rows(list) == 13);
 	}
 }
