@@ -1,6 +1,5 @@
 package com.galmera.lailai.activity;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -124,8 +123,10 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			finish();
 			break;
 		case R.id.select_submit:
-			// Uses seconds, to match startTime and endTime.
-			long now = System.currentTimeMillis() / 1000;//时间戳
+			// Uses seconds, to match startTime and endTime, and the start of today, as a picked date is
+			// its day's start.
+			long now = Long.parseLong(CommonUtil.dateToTimestamp(CommonUtil.formatDate(
+					System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日"), "yyyy年MM月dd日"));//时间戳
 			// Checks run in this order and only the first failing one is reported.
 			if(!MyApplication.isLoggedIn(self)){
 				startActivity(new Intent(self,LoginActivity.class));
@@ -208,10 +209,10 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	/**
-	 * Writes straight into the enclosing activity's fields and reads pickingStartTime from it.
+	 * Writes straight into its activity's fields and reads pickingStartTime from it. Static, so the
+	 * fragment manager can make it again when the activity is recreated.
 	 */
-	@SuppressLint("ValidFragment")
-	public class DatePickerFragment extends DialogFragment
+	public static class DatePickerFragment extends DialogFragment
 	    implements DatePickerDialog.OnDateSetListener {
 	
 	    @Override
@@ -230,18 +231,19 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	    public void onDateSet(DatePicker view, int year, int month, int day) {
 	    	// DatePicker months start at 0, hence month + 1: month 2 is shown as 3月.
 	    	Log.d("OnDateSet","select year:"+year + ";month:"+(month + 1) + ";day:" + day);
-	    	if (pickingStartTime){
+	    	ConfirmOrderActivity activity = (ConfirmOrderActivity) getActivity();
+	    	if (activity.pickingStartTime){
 	    		//选择时间
-		    	orderView.setStartTime(year+"年"+(month + 1)+"月"+day+"日      开始");
+		    	activity.orderView.setStartTime(year+"年"+(month + 1)+"月"+day+"日      开始");
 		    	
 		    	// The date is built as text and parsed back with the same "yyyy年MM月dd日" pattern,
 		    	// so the two formats must stay in step.
-		    	startTime = CommonUtil.dateToTimestamp(year + "年" + (month+1) + "月" + day + "日", "yyyy年MM月dd日");
+		    	activity.startTime = CommonUtil.dateToTimestamp(year + "年" + (month+1) + "月" + day + "日", "yyyy年MM月dd日");
 		    	
 	    	}
 	    	else{
-	    		endTime = CommonUtil.dateToTimestamp(year + "年" + (month+1) + "月" + day + "日", "yyyy年MM月dd日");
-	    		orderView.setEndTime(year+"年"+(month+1)+"月"+day+"日      结束");
+	    		activity.endTime = CommonUtil.dateToTimestamp(year + "年" + (month+1) + "月" + day + "日", "yyyy年MM月dd日");
+	    		activity.orderView.setEndTime(year+"年"+(month+1)+"月"+day+"日      结束");
 	    	}
 	    }
 	}

@@ -1,6 +1,5 @@
 package com.galmera.lailai.activity;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -217,8 +216,10 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     }
 
     final void validateAndSubmit() {
-        // times are stored as unix timestamps in seconds
-        long nowStamp = System.currentTimeMillis() / 1000;
+        // times are stored as unix timestamps in seconds; a picked date is its day's start, so it
+        // is compared with the start of today
+        long nowStamp = Long.parseLong(CommonUtil.dateToTimestamp(CommonUtil.formatDate(
+                System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日"), "yyyy年MM月dd日"));
         String distance = this.distanceEdit.getText().toString();
         if (distance.equals("0") || distance.equals("0.0") || distance.equals("0.00") ||
                 distance.equals("0.000") || distance.equals("0.0000") || distance.endsWith(".")) {
@@ -264,8 +265,8 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
 
     }
 
-    @SuppressLint("ValidFragment")
-    public class DatePickerFragment extends DialogFragment
+    // Static, so the fragment manager can make it again when the activity is recreated.
+    public static class DatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
 
         @Override
@@ -281,15 +282,16 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
             Log.d("OnDateSet", "select year:" + year + ";month:" + month + ";day:" + day);
-            if (selectingStart) {
-                startText.setText(year + "年" + (month + 1) + "月" + day + "日      开始");
-                startTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
-                BroadcastActions.tempValue3 = startTime;
+            TranslateActivity activity = (TranslateActivity) getActivity();
+            if (activity.selectingStart) {
+                activity.startText.setText(year + "年" + (month + 1) + "月" + day + "日      开始");
+                activity.startTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
+                BroadcastActions.tempValue3 = activity.startTime;
                 BroadcastActions.tempValue1 = year + "年" + (month + 1) + "月" + day + "日      开始";
             } else {
-                endTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
-                endText.setText(year + "年" + (month + 1) + "月" + day + "日      结束");
-                BroadcastActions.tempValue4 = endTime;
+                activity.endTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
+                activity.endText.setText(year + "年" + (month + 1) + "月" + day + "日      结束");
+                BroadcastActions.tempValue4 = activity.endTime;
                 BroadcastActions.tempValue2 = year + "年" + (month + 1) + "月" + day + "日      结束";
             }
         }

@@ -22,12 +22,12 @@ class TranslateClickListener implements View.OnClickListener {
                 // selectingStart tells the shared date picker which field its result belongs to,
                 // so set it before showing.
                 activity.selectingStart = true;
-                activity.new DatePickerFragment().show(activity.getFragmentManager(), "datePicker");
+                new TranslateActivity.DatePickerFragment().show(activity.getFragmentManager(), "datePicker");
                 break;
             case R.id.end_time:
             case R.id.text_end:
                 activity.selectingStart = false;
-                activity.new DatePickerFragment().show(activity.getFragmentManager(), "datePicker");
+                new TranslateActivity.DatePickerFragment().show(activity.getFragmentManager(), "datePicker");
                 break;
             case R.id.address:
             case R.id.text_address:
