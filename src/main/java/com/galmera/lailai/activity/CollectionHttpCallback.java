@@ -2,6 +2,7 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.CommonUtil;
@@ -24,7 +25,7 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
     @Override
     public void onSuccess(Object object, int status_code) {
         try {
-            // The response must parse as a JSON array; if not, the exception is only logged.
+            // The response must parse as a JSON array; if not, the error path runs.
             List<Translate> translates = JsonUtil.parseList(new JSONArray(object.toString()), Translate.class);
             // Page 1 is a fresh load, so old rows are cleared even when the new result is empty.
             if(activity.currentPage == 1){
@@ -58,11 +59,13 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
             }
         }catch (JSONException e){
             e.printStackTrace();
+            onError(activity.getString(R.string.resolve_error), status_code);
         }
     }
 
     @Override
     public void onError(String error_content, int status_code) {
+        if(activity.currentPage > 1) activity.currentPage--;
         if(activity.listView!=null)
         {
             activity.listView.onRefreshComplete();

@@ -1,5 +1,6 @@
 package com.galmera.lailai.activity;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Comment;
 import com.galmera.lailai.utils.CommonUtil;
@@ -52,13 +53,15 @@ class CommentLoadCallback implements HttpUtil.ResultCallback {
                 this.activity.listView.setCanLoadMore(true);
             }
         } catch (Exception e) {
+            onError(this.activity.getString(R.string.resolve_error), num);
         }
     }
 
     @Override
     public void onError(String errorMsg, int num) {
-        // Only stops the refresh and load-more indicators. The items and the page number stay as
-        // they were.
+        // Stops the refresh and load-more indicators and steps a failed load-more's page back.
+        // The items stay as they were.
+        if (this.activity.page > 1) this.activity.page--;
         if (this.activity.listView != null) {
             this.activity.listView.onRefreshComplete();
             this.activity.listView.onLoadMoreComplete();

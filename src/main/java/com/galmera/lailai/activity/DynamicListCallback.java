@@ -2,6 +2,7 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Dynamic;
 import com.galmera.lailai.utils.CommonUtil;
@@ -36,6 +37,7 @@ class DynamicListCallback implements HttpUtil.ResultCallback {
                     activity.adapter.addItems(dynamics);
                 }
                 activity.listView.setCanLoadMore(true);
+                activity.noDataView.setVisibility(View.GONE);
             } else if (activity.listView != null) {
                 activity.listView.onRefreshComplete();
                 activity.listView.onLoadMoreComplete();
@@ -46,11 +48,13 @@ class DynamicListCallback implements HttpUtil.ResultCallback {
                 activity.listView.removeFooter();
             }
         } catch (Exception e) {
+            onError(activity.getString(R.string.resolve_error), i);
         }
     }
 
     @Override
     public void onError(String s, int i) {
+        if (activity.page > 1) activity.page--;
         activity.showToast(s);
         if (activity.listView != null) {
             activity.listView.onRefreshComplete();

@@ -2,6 +2,7 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.DisEvaluate;
 import com.galmera.lailai.utils.CommonUtil;
@@ -46,12 +47,13 @@ class EvaluateDisDataCallback implements HttpUtil.ResultCallback {
                 activity.listView.removeFooter();
             }
         } catch (Exception e) {
+            onError(activity.getString(R.string.resolve_error), i);
         }
     }
 
     @Override
     public void onError(String s, int i) {
-
+        if (activity.page > 1) activity.page--;
         if (activity.listView != null) {
             activity.listView.onRefreshComplete();
             activity.listView.onLoadMoreComplete();

@@ -244,13 +244,16 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 						noDataView.setVisibility(View.VISIBLE);
 						listView.removeFooter();
 					}
-				}catch (Exception e){}
+				}catch (Exception e){
+					onError(getString(R.string.resolve_error), requestSign);
+				}
 				break;
 		}
 	}
 
 	@Override
 	public void onError(String errorMsg, int requestSign) {
+		if (page > 1) page--;
 		if (listView != null) {
 			listView.onRefreshComplete();
 			listView.onLoadMoreComplete();
