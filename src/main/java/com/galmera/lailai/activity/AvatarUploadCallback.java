@@ -54,9 +54,10 @@ class AvatarUploadCallback extends AjaxCallBack<Object> {
                         activity.getResources().getString(R.string.dialog_title));
             }
         } catch (JSONException e) {
-            // A malformed response is only logged: no dialog appears and the cached user is not
-            // saved.
+            // A malformed response shows the same retry dialog; the cached user is not saved.
             e.printStackTrace();
+            DialogUtils.showMessageDialog(activity, "图片上传失败，请重新上传",
+                    activity.getResources().getString(R.string.dialog_title));
         }
     }
 

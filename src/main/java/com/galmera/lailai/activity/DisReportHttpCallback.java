@@ -14,14 +14,14 @@ class DisReportHttpCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onSuccess(Object object, int status_code) {
-        // The page closes only after the server accepts the report; errors are ignored and it
-        // stays open.
+        // The page closes only after the server accepts the report; on an error it shows the error
+        // and stays open.
         activity.showToast(R.string.report_success);
         activity.finish();
     }
 
     @Override
     public void onError(String error_content, int status_code) {
-
+        activity.showToast(error_content);
     }
 }

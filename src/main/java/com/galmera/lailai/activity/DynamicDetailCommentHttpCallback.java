@@ -24,6 +24,6 @@ class DynamicDetailCommentHttpCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onError(String error_content, int status_code) {
-
+        activity.showToast(error_content);
     }
 }

@@ -36,7 +36,8 @@ class LoginCallback implements HttpUtil.ResultCallback {
         }
 
         User user = new User();
-        // A missing key stops here: the old cache is already gone and the screen stays open.
+        // A missing key stops here with an error: the old cache is already gone and the screen
+        // stays open.
         try {
             user.setId(object.getString("token"));
             activity.savedAccount = object.getString("id");
@@ -80,6 +81,7 @@ class LoginCallback implements HttpUtil.ResultCallback {
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(activity.getString(R.string.resolve_error), action);
         }
     }
 

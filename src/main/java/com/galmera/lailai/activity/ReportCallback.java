@@ -10,7 +10,7 @@ class ReportCallback implements HttpUtil.ResultCallback {
     }
 
     /**
-     * The screen closes only on success; on error it stays open with no message.
+     * The screen closes only on success; on error it stays open and shows the error.
      */
     @Override
     public void onSuccess(Object result, int status) {
@@ -20,6 +20,6 @@ class ReportCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onError(String msg, int status) {
-        // errors are ignored
+        activity.showToast(msg);
     }
 }

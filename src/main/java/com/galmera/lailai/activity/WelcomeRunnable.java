@@ -15,6 +15,10 @@ class WelcomeRunnable implements Runnable{
 
     @Override
     public void run() {
+        // The user left the splash (back) before the delay ran out: open nothing.
+        if (activity.isFinishing()) {
+            return;
+        }
         // First use goes to the intro screens, otherwise straight to the main page.
         if(MyApplication.isFirstUse(activity.self)) {
             Intent intent = new Intent(activity, FristIntActivity.class);
