@@ -32,6 +32,7 @@ class AllFirstDynamicCallback implements HttpUtil.ResultCallback {
             // no-more-data label.
             if (!CommonUtil.isEmpty(dynamics)) {
                 allFirstFragment.dataTypeView.setVisibility(View.GONE);
+                allFirstFragment.loadingFlag = 0;
                 if (allFirstFragment.page == 1) {
                     allFirstFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
@@ -46,14 +47,23 @@ class AllFirstDynamicCallback implements HttpUtil.ResultCallback {
                 allFirstFragment.dataTypeView.setText(R.string.no_more_data);
             }
         } catch (Exception e) {
-            // A failure hides the status label so no stale message stays visible.
+            // A failure hides the status label so no stale message stays visible, and goes
+            // through onError, which gives the page back.
             allFirstFragment.dataTypeView.setVisibility(View.GONE);
+            onError(allFirstFragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
         }
     }
 
     @Override
     public void onError(String result, int code) {
+        if (allFirstFragment.getActivity() == null) {
+            return;
+        }
         allFirstFragment.showToast(result);
         allFirstFragment.dataTypeView.setVisibility(View.GONE);
+        if (allFirstFragment.page > 1) {
+            allFirstFragment.page--;
+        }
+        allFirstFragment.loadingFlag = 0;
     }
 }

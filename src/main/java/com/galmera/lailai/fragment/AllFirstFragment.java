@@ -38,7 +38,8 @@ public class AllFirstFragment extends Fragment {
     int page = 1;
     List<Translate> translates;
     /**
-     * loadMore requests a page only while this is 0.
+     * loadMore requests a page only while this is 0: it is 1 while a page is on its way and 11
+     * once an empty page came.
      */
     int loadingFlag = 0;
     private AdapterView.OnItemClickListener newInfoClickListener = new AllFirstItemClickListener(this);
@@ -86,6 +87,7 @@ public class AllFirstFragment extends Fragment {
     final void loadMore() {
         if (loadingFlag == 0) {
             page++;
+            loadingFlag = 1;
             dataTypeView.setVisibility(View.VISIBLE);
             dataTypeView.setText(R.string.loading);
             loadDynamic(true);

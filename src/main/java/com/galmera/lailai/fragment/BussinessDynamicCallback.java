@@ -31,6 +31,7 @@ class BussinessDynamicCallback implements HttpUtil.ResultCallback {
             // A null or empty page sets loadingFlag to 11 and shows the no-more-data label.
             if (!CommonUtil.isEmpty(dynamics)) {
                 bussinessFragment.dataTypeView.setVisibility(View.GONE);
+                bussinessFragment.loadingFlag = 0;
                 if (bussinessFragment.page == 1) {
                     bussinessFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
@@ -45,14 +46,23 @@ class BussinessDynamicCallback implements HttpUtil.ResultCallback {
                 bussinessFragment.dataTypeView.setText(R.string.no_more_data);
             }
         } catch (Exception e) {
-            // On failure the status label is hidden so no stale message remains.
+            // On failure the status label is hidden so no stale message remains, and onError
+            // gives the page back.
             bussinessFragment.dataTypeView.setVisibility(View.GONE);
+            onError(bussinessFragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
         }
     }
 
     @Override
     public void onError(String result, int code) {
+        if (bussinessFragment.getActivity() == null) {
+            return;
+        }
         bussinessFragment.showToast(result);
         bussinessFragment.dataTypeView.setVisibility(View.GONE);
+        if (bussinessFragment.page > 1) {
+            bussinessFragment.page--;
+        }
+        bussinessFragment.loadingFlag = 0;
     }
 }

@@ -80,12 +80,13 @@ public class BussinessFragment extends Fragment {
     }
 
     /**
-     * Requests only while loadingFlag is 0. The page is incremented first, so the first extra load
-     * is page 2.
+     * Requests only while loadingFlag is 0; it is 1 while a page is on its way. The page is
+     * incremented first, so the first extra load is page 2.
      */
     final void loadMore() {
         if (loadingFlag == 0) {
             page++;
+            loadingFlag = 1;
             dataTypeView.setVisibility(View.VISIBLE);
             dataTypeView.setText(R.string.loading);
             loadDynamic(true);

@@ -29,6 +29,7 @@ class DynamicListCallback implements HttpUtil.ResultCallback {
 			List<Dynamic> dynamics = JsonUtil.parseList(jsonArray, Dynamic.class);
 			if (!CommonUtil.isEmpty(dynamics)) {
 				translateFragment.dataTypeView.setVisibility(View.GONE);
+				translateFragment.loadState = 0;
 				if (translateFragment.page == 1) {
 					translateFragment.dynamicAdapter.setDynamics(dynamics);
 				} else {
@@ -46,15 +47,24 @@ class DynamicListCallback implements HttpUtil.ResultCallback {
 				translateFragment.dataTypeView.setText(R.string.no_more_data);
 			}
 		} catch (Exception e) {
-			// On a parse failure the status text is hidden and the rows stay as they were.
+			// On a parse failure the status text is hidden, the rows stay as they were and onError
+			// gives the page back.
 			translateFragment.dataTypeView.setVisibility(View.GONE);
+			onError(translateFragment.dataTypeView.getContext().getString(R.string.resolve_error), tag);
 		}
 	}
 	
 	@Override
 	public void onError(String error, int tag) {
+		if (translateFragment.getActivity() == null) {
+			return;
+		}
 		translateFragment.showToast(error);
 		translateFragment.dataTypeView.setVisibility(View.GONE);
+		if (translateFragment.page > 1) {
+			translateFragment.page--;
+		}
+		translateFragment.loadState = 0;
 	}
 	
 }

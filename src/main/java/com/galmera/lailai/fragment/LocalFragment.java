@@ -103,10 +103,11 @@ public class LocalFragment extends Fragment {
 	 * 加载更多动态数据
 	 */
 	final void loadMore() {
-		// Nothing happens unless loadState is 0. The page is incremented before the request, so
-		// the request fetches the next page.
+		// Nothing happens unless loadState is 0 (1 while a page is on its way). The page is
+		// incremented before the request, so the request fetches the next page.
 		if (loadState == 0) {
 			page++;
+			loadState = 1;
 			dataTypeView.setVisibility(View.VISIBLE);
 			dataTypeView.setText(R.string.loading);
 

@@ -25,20 +25,29 @@ class LocalFragmentCallback implements HttpUtil.ResultCallback {
 
 	@Override
 	public void onError(String msg, int code) {
+		if (this.fragment.getActivity() == null) {
+			return;
+		}
 		this.fragment.showToast(msg);
-		// On error the loading text is hidden and no end-of-data marker is set.
+		// On error the loading text is hidden, no end-of-data marker is set and the failed page
+		// is given back, so the next scroll asks for it again.
 		this.fragment.dataTypeView.setVisibility(View.GONE);
+		if (this.fragment.page > 1) {
+			this.fragment.page--;
+		}
+		this.fragment.loadState = 0;
 	}
 
 	@Override
 	public void onSuccess(Object result, int code) {
 		try {
-			// Any result that is not a JSONArray throws here, and the catch below just hides the
-			// status text.
+			// Any result that is not a JSONArray throws here, and the catch below hides the status
+			// text and goes through onError.
 			JSONArray jsonArray = (JSONArray) result;
 			List<Dynamic> dynamics = JsonUtil.parseList(jsonArray, Dynamic.class);
 			if (!CommonUtil.isEmptyList(dynamics)) {
 				fragment.dataTypeView.setVisibility(View.GONE);
+				fragment.loadState = 0;
 				if (fragment.page == 1)
 					fragment.dynamicAdapter.setDynamics(dynamics);
 				else {
@@ -57,6 +66,7 @@ class LocalFragmentCallback implements HttpUtil.ResultCallback {
 			}
 		} catch (Exception e) {
 			this.fragment.dataTypeView.setVisibility(View.GONE);
+			onError(this.fragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
 		}
 
 	}

@@ -82,11 +82,13 @@ public class TranslateFrament extends Fragment {
     }
 
     final void loadMore(){
-        // Any nonzero loadState blocks further pages. Nothing in this class sets it back to 0.
+        // No page is asked while loadState is nonzero: 1 while a page is on its way, 11 once an
+        // empty page came.
         if (loadState == 0) {
             // The page number goes up before the request is sent, so the first scroll to the
             // bottom asks for page 2.
             page += 1;
+            loadState = 1;
             dataTypeView.setVisibility(View.VISIBLE);
             dataTypeView.setText(R.string.loading);
             loadDynamic(true);

@@ -32,6 +32,7 @@ class TravelPartnerDynamicCallback implements HttpUtil.ResultCallback {
             // of new rows.
             if (!CommonUtil.isEmpty(dynamics)) {
                 travelPartnerFragment.dataTypeView.setVisibility(View.GONE);
+                travelPartnerFragment.loadState = 0;
                 if (travelPartnerFragment.page == 1) {
                     travelPartnerFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
@@ -47,15 +48,24 @@ class TravelPartnerDynamicCallback implements HttpUtil.ResultCallback {
                 travelPartnerFragment.dataTypeView.setText(R.string.no_more_data);
             }
         } catch (Exception e) {
-            // A cast or parse failure hides the status label, so no stale message stays on screen.
+            // A cast or parse failure hides the status label, so no stale message stays on screen,
+            // and goes through onError, which gives the page back.
             travelPartnerFragment.dataTypeView.setVisibility(View.GONE);
+            onError(travelPartnerFragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
         }
     }
 
     @Override
     public void onError(String result, int code) {
-        // After an error only the server text is shown. page and loadState are left as they were.
+        if (travelPartnerFragment.getActivity() == null) {
+            return;
+        }
+        // The failed page is given back, so the next bottom-reached call asks for it again.
         travelPartnerFragment.showToast(result);
         travelPartnerFragment.dataTypeView.setVisibility(View.GONE);
+        if (travelPartnerFragment.page > 1) {
+            travelPartnerFragment.page--;
+        }
+        travelPartnerFragment.loadState = 0;
     }
 }

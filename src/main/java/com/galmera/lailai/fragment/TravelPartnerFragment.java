@@ -88,11 +88,13 @@ public class TravelPartnerFragment extends Fragment {
     }
 
     final void loadMore(){
-        // Any nonzero loadState stops paging. Nothing in this class resets it to 0.
+        // No page is asked while loadState is nonzero: 1 while a page is on its way, 11 once an
+        // empty page came.
         if (loadState == 0) {
             // The page number goes up before the request, so the first bottom-reached call
             // requests page 2.
             page += 1;
+            loadState = 1;
             dataTypeView.setVisibility(View.VISIBLE);
             dataTypeView.setText(R.string.loading);
             loadDynamic(true);

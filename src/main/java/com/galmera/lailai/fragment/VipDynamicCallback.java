@@ -31,6 +31,7 @@ class VipDynamicCallback implements HttpUtil.ResultCallback {
             // A null or empty page sets loadState to 11 and shows the no-more-data label.
             if (!CommonUtil.isEmpty(dynamics)) {
                 vipFragment.dataTypeView.setVisibility(View.GONE);
+                vipFragment.loadState = 0;
                 if (vipFragment.page == 1) {
                     vipFragment.dynamicAdapter.setDynamics(dynamics);
                 } else {
@@ -46,15 +47,23 @@ class VipDynamicCallback implements HttpUtil.ResultCallback {
                 vipFragment.dataTypeView.setText(R.string.no_more_data);
             }
         } catch (Exception e) {
-            // On a cast or parse failure, and on error, the status label is hidden so no stale
-            // message remains.
+            // On a cast or parse failure, as on error, the status label is hidden so no stale
+            // message remains, and the page is given back.
             vipFragment.dataTypeView.setVisibility(View.GONE);
+            onError(vipFragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
         }
     }
 
     @Override
     public void onError(String result, int code) {
+        if (vipFragment.getActivity() == null) {
+            return;
+        }
         vipFragment.showToast(result);
         vipFragment.dataTypeView.setVisibility(View.GONE);
+        if (vipFragment.page > 1) {
+            vipFragment.page--;
+        }
+        vipFragment.loadState = 0;
     }
 }

@@ -82,10 +82,12 @@ public class VipFragment extends Fragment {
     }
 
     final void loadMore(){
-        // Paging stops once loadState is nonzero. This class never sets it back to 0.
+        // No page is asked while loadState is nonzero: 1 while a page is on its way, 11 once an
+        // empty page came.
         if (loadState == 0) {
             // The page number goes up before the request, so the first extra load asks for page 2.
             page += 1;
+            loadState = 1;
             dataTypeView.setVisibility(View.VISIBLE);
             dataTypeView.setText(R.string.loading);
             loadDynamic(true);

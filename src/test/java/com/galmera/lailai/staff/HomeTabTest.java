@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,8 +24,11 @@ import com.galmera.lailai.adapter.MainPagerAdapter;
 import com.galmera.lailai.model.Dynamic;
 import com.galmera.lailai.model.Translate;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class HomeTabTest extends StaffTestBase {
 
@@ -71,5 +75,54 @@ public class HomeTabTest extends StaffTestBase {
         Fragment business = main.getFragmentManager().findFragmentByTag("fourth");
         business.getView().findViewById(R.id.more_info).performClick();
         assertEquals(3, started(main, TranslateListActivity.class).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void subTabsAddEachPageOnceAndAskAFailedPageAgain() throws Exception {
+        // fifteen newer dynamics (ids 100-114, 300-314 ...) of a translator, a guide, a business
+        // and a travel partner
+        for (int staff : new int[] {1, 3, 5, 7}) {
+            for (int i = 0; i < 15; i++) {
+                server.table("dynamics").put(new JSONObject().put("id", "" + (staff * 100 + i)).put("staff_id", "" + staff)
+                        .put("content", "x").put("c_time", "1436000000").put("photo_list", new JSONArray()));
+            }
+        }
+        SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
+        int[] tabs = {R.id.r_all, R.id.r_translate, R.id.r_local, R.id.r_travel_partner, R.id.r_bussiness};
+        String[] tags = {"first", "second", "third", "sixth", "fourth"};
+        String[] fifteenth = {"700", "100", "300", "700", "500"};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View tab = main.getFragmentManager().findFragmentByTag(tags[i]).getView();
+            ListView dynamics = (ListView) tab.findViewById(R.id.list_dynamic);
+            ScrollView scroll = (ScrollView) tab.findViewById(R.id.scroll);
+            waitFor(() -> dynamics.getAdapter().getCount() == 5);
+            // the bottom reached twice before the answer: the next page, once
+            toBottom(scroll);
+            toBottom(scroll);
+            answered();
+            assertEquals(tags[i], 10, dynamics.getAdapter().getCount());
+            // a page that failed is asked again: the fifteenth row is the tab staff's first added
+            // one ("first" lists all, the travel partner's highest ids first)
+            System.setProperty("lailai.server", "http://127.0.0.1:1/");
+            toBottom(scroll);
+            answered();
+            System.setProperty("lailai.server", server.baseUrl());
+            toBottom(scroll);
+            answered();
+            assertEquals(tags[i], 15, dynamics.getAdapter().getCount());
+            assertEquals(tags[i], fifteenth[i], ((Dynamic) dynamics.getAdapter().getItem(14)).getId());
+        }
+    }
+
+    private static void toBottom(ScrollView scroll) {
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100000);
+    }
+
+    /** Every request's loading dialog is closed: its answer has been handled. */
+    private static void answered() {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
