@@ -2,6 +2,7 @@ package com.galmera.lailai.fragment;
 
 import android.view.View;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.activity.BaseActivity;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Discovery;
@@ -27,7 +28,7 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
     public void onSuccess(Object response, int code) {
         try {
             // The response must already be a JSONArray. Anything else fails the cast, and the
-            // catch below swallows it.
+            // catch below hands it to onError.
             JSONArray jsonArray = (JSONArray) response;
             List<Discovery> list = JsonUtil.parseList(jsonArray, Discovery.class);
             // Page 1 clears the adapter first, so refreshed rows never mix with old ones.
@@ -63,21 +64,28 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
                 discoveryFragment.listView.removeFooter();
             }
         } catch (Exception e) {
-
+            onError(discoveryFragment.listView.getContext().getString(R.string.resolve_error), code);
         }
 
     }
 
     /**
-     * Requires a BaseActivity host for the toast. Spinners are stopped, and page keeps its current
-     * value.
+     * Requires a BaseActivity host for the toast; an answer after the fragment left its host is
+     * dropped. Spinners are stopped, and a failed later page is given back so the next load-more
+     * asks for it again.
      */
     @Override
     public void onError(String result, int code) {
+        if (discoveryFragment.getActivity() == null) {
+            return;
+        }
         ((BaseActivity) discoveryFragment.getActivity()).showToast(result);
         if (discoveryFragment.listView != null) {
             discoveryFragment.listView.onRefreshComplete();
             discoveryFragment.listView.onLoadMoreComplete();
+        }
+        if (discoveryFragment.page > 1) {
+            discoveryFragment.page--;
         }
     }
 }
