@@ -7,7 +7,7 @@ import com.galmera.lailai.httprequest.HttpUtil;
 
 /**
  * On success, shows the VIP badge and a confirmation toast. On error, toasts the error text
- * exactly as received.
+ * exactly as received. An answer that arrives after the fragment left its host is dropped.
  */
 class MineVipCallback implements HttpUtil.ResultCallback {
 	final MineFragment mineFragment;
@@ -18,12 +18,18 @@ class MineVipCallback implements HttpUtil.ResultCallback {
 	
 	@Override
 	public void onSuccess(Object result, int tag) {
+		if (mineFragment.getActivity() == null) {
+			return;
+		}
 		mineFragment.vipBadge.setVisibility(View.VISIBLE);
 		mineFragment.showToast(mineFragment.getActivity().getString(R.string.vip_success));
 	}
 	
 	@Override
 	public void onError(String error, int tag) {
+		if (mineFragment.getActivity() == null) {
+			return;
+		}
 		mineFragment.showToast(error);
 	}
 	

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -40,6 +41,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -256,6 +258,14 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals(2, orders.getIntExtra("type", 0));
 		click(main, R.id.layoutLogin);
 		started(main, PersonalInfoActivity.class);
+
+		// the tab opened again before an upgrade's answer: the answer for the removed page is dropped
+		server.user("1").put("vip", "0");
+		click(main, R.id.linear_vip);
+		Dialog upgrading = ShadowDialog.getLatestDialog();
+		click(main, R.id.mine);
+		waitFor(() -> !upgrading.isShowing());
+		assertEquals("1", server.user("1").optString("vip"));
 	}
 
 	@Test
