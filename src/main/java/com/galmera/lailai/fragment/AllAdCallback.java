@@ -15,6 +15,9 @@ class AllAdCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onSuccess(Object response, int code) {
+        if (allFragment.getActivity() == null) {
+            return;
+        }
         // Replaces the ad list, then calls showSlides. Errors are ignored, so a failed request
         // keeps the previous ads.
         allFragment.adInfos = JsonUtil

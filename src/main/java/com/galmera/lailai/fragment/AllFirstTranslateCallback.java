@@ -1,5 +1,6 @@
 package com.galmera.lailai.fragment;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.JsonUtil;
@@ -19,7 +20,7 @@ class AllFirstTranslateCallback implements HttpUtil.ResultCallback {
     @Override
     public void onSuccess(Object response, int code) {
         try {
-            // A failed cast or parse is swallowed, so the previous translates and adapter rows
+            // A failed cast or parse goes to onError; the previous translates and adapter rows
             // stay.
             JSONArray jsonArray = (JSONArray) response;
             allFirstFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
@@ -29,12 +30,15 @@ class AllFirstTranslateCallback implements HttpUtil.ResultCallback {
             }
 
         } catch (Exception e) {
-
+            onError(allFirstFragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
         }
     }
 
     @Override
     public void onError(String result, int code) {
+        if (allFirstFragment.getActivity() == null) {
+            return;
+        }
         allFirstFragment.showToast(result);
 
     }

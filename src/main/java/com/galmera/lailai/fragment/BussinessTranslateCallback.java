@@ -1,5 +1,6 @@
 package com.galmera.lailai.fragment;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.JsonUtil;
@@ -19,7 +20,7 @@ class BussinessTranslateCallback implements HttpUtil.ResultCallback {
     @Override
     public void onSuccess(Object response, int code) {
         try {
-            // A failed cast or parse is swallowed, leaving the previous translates and adapter
+            // A failed cast or parse goes to onError, leaving the previous translates and adapter
             // rows in place.
             JSONArray jsonArray = (JSONArray) response;
             bussinessFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
@@ -28,12 +29,15 @@ class BussinessTranslateCallback implements HttpUtil.ResultCallback {
                 bussinessFragment.newInfoAdapter.setTranslates(bussinessFragment.translates);
             }
         } catch (Exception e) {
-
+            onError(bussinessFragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
         }
     }
 
     @Override
     public void onError(String result, int code) {
+        if (bussinessFragment.getActivity() == null) {
+            return;
+        }
         bussinessFragment.showToast(result);
     }
 }

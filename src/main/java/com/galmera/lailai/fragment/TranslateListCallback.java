@@ -1,5 +1,6 @@
 package com.galmera.lailai.fragment;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.JsonUtil;
@@ -24,11 +25,15 @@ class TranslateListCallback implements HttpUtil.ResultCallback {
 				translateFragment.newInfoAdapter.setTranslates(translateFragment.translates);
 			}
 		} catch (Exception e) {
+			onError(translateFragment.dataTypeView.getContext().getString(R.string.resolve_error), tag);
 		}
 	}
 	
 	@Override
 	public void onError(String error, int tag) {
+		if (translateFragment.getActivity() == null) {
+			return;
+		}
 		translateFragment.showToast(error);
 	}
 	

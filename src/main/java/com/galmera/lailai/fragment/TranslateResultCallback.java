@@ -1,5 +1,6 @@
 package com.galmera.lailai.fragment;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.JsonUtil;
@@ -22,12 +23,15 @@ class TranslateResultCallback implements HttpUtil.ResultCallback {
 				fragment.newInfoAdapter.setTranslates(fragment.translates);
 			}
 		} catch (Exception e) {
-
+			onError(fragment.dataTypeView.getContext().getString(R.string.resolve_error), requestCode);
 		}
 	}
 
 	@Override
 	public void onError(String error, int requestCode) {
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		fragment.showToast(error);
 	}
 }

@@ -1,5 +1,6 @@
 package com.galmera.lailai.fragment;
 
+import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.JsonUtil;
@@ -19,8 +20,8 @@ class TravelPartnerTranslateCallback implements HttpUtil.ResultCallback {
     @Override
     public void onSuccess(Object response, int code) {
         try {
-            // A failed cast or parse is swallowed. translates and the adapter then keep whatever
-            // they held before.
+            // A failed cast or parse goes to onError. translates and the adapter then keep
+            // whatever they held before.
             JSONArray jsonArray = (JSONArray) response;
             travelPartnerFragment.translates = JsonUtil.parseList(jsonArray, Translate.class);
             // A null parse result still overwrites translates, but the adapter keeps showing its
@@ -29,12 +30,15 @@ class TravelPartnerTranslateCallback implements HttpUtil.ResultCallback {
                 travelPartnerFragment.newInfoAdapter.setTranslates(travelPartnerFragment.translates);
             }
         } catch (Exception e) {
-
+            onError(travelPartnerFragment.dataTypeView.getContext().getString(R.string.resolve_error), code);
         }
     }
 
     @Override
     public void onError(String result, int code) {
+        if (travelPartnerFragment.getActivity() == null) {
+            return;
+        }
         travelPartnerFragment.showToast(result);
     }
 }
