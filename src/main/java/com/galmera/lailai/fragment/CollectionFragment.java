@@ -47,6 +47,7 @@ public class CollectionFragment extends Fragment {
     private void initViews(View view) {
         emptyView = (TextView) view.findViewById(R.id.no_data);
         listView = (CustomListView) view.findViewById(R.id.listview);
+        adapter = new TranslateAdapter(getActivity());
         listView.setAdapter(adapter);
 
         initListeners();
@@ -56,6 +57,7 @@ public class CollectionFragment extends Fragment {
     private void initListeners() {
         listView.setOnRefreshListener(new CollectionRefreshListener(this));
         listView.setOnLoadListener(new CollectionLoadMoreListener(this));
+        listView.setOnItemClickListener(itemClickListener);
     }
 
     /**

@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.galmera.lailai.activity.TranslateDetailActivity;
+import com.galmera.lailai.model.Translate;
 
 /**
- * Item listener for CollectionFragment's list. A tap builds an intent aimed at
- * TranslateDetailActivity.
+ * Item listener for CollectionFragment's list. A tap opens TranslateDetailActivity for the row's
+ * item (getItemAtPosition skips the list's header row).
  */
 class CollectionItemClickListener implements AdapterView.OnItemClickListener {
     final CollectionFragment collectionFragment;
@@ -21,5 +22,7 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Intent intent = new Intent(collectionFragment.getActivity(),
                 TranslateDetailActivity.class);
+        intent.putExtra("id", ((Translate) adapterView.getItemAtPosition(i)).getId());
+        collectionFragment.startActivity(intent);
     }
 }

@@ -35,6 +35,11 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
                 collectionFragment.adapter.clearItems();
             }
             if (!CommonUtil.isEmpty(list)) {
+                // Rows after an empty first load: the empty view goes and the footer comes back.
+                collectionFragment.emptyView.setVisibility(View.GONE);
+                if (collectionFragment.listView.getFooterViewsCount() == 0) {
+                    collectionFragment.listView.addFooter();
+                }
                 if (collectionFragment.page == 1) {
                     // Only the page-1 path checks listView for null. The append path and the
                     // empty-view step assume it exists.
@@ -73,10 +78,17 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onError(String result, int code) {
-        // After an error, both spinners are stopped and page keeps its current value.
+        if (collectionFragment.getActivity() == null) {
+            return;
+        }
+        // After an error, both spinners are stopped and a failed later page is given back, so the
+        // next load-more asks for it again.
         if (collectionFragment.listView != null) {
             collectionFragment.listView.onRefreshComplete();
             collectionFragment.listView.onLoadMoreComplete();
+        }
+        if (collectionFragment.page > 1) {
+            collectionFragment.page--;
         }
         Toast.makeText(collectionFragment.getActivity(), result, Toast.LENGTH_LONG).show();
     }
