@@ -43,8 +43,8 @@ class MainClickListener implements View.OnClickListener {
 				// The list screen is picked by type: 0 search, 1 translate, 2 guide, 3 pr, 4 vip.
 				intent.putExtra("type", 0);
 				intent.putExtra("likeName", this.fragment.searchEdit.getText().toString());
-				// addressId comes from the last city selection and may still be unset if no city
-				// was chosen.
+				// addressId is the last city chosen, else the user's city, else the default
+				// city.
 				intent.putExtra("addressID", this.fragment.addressId);
 				// Coordinates are sent as strings, and only when a location fix exists.
 				if (this.fragment.location != null) {

@@ -120,7 +120,9 @@ public class MainFragment extends Fragment {
 		dragView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, contentHeight
 				- CommonUtil.dip2px(getActivity(), 100)));
 		
-		addressId = "2182";
+		// The default city only where refreshCity found no id for the user's city.
+		if (CommonUtil.isEmpty(addressId))
+			addressId = "2182";
 		
 		startLocation();
 		return view;

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Makes the scroll view non-focusable and non-clickable while a finger is down or moving, and
- * restores both on release.
+ * restores both on release or cancel.
  */
 class MainTouchListener implements View.OnTouchListener {
 	final MainFragment fragment;
@@ -18,7 +18,7 @@ class MainTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
-		// Action codes: 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP.
+		// Action codes: 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP, 3 is ACTION_CANCEL.
 		case 0:
 			this.fragment.scrollView.setFocusable(false);
 			this.fragment.scrollView.setClickable(false);
@@ -32,6 +32,7 @@ class MainTouchListener implements View.OnTouchListener {
 			Log.d("", "========3333======");
 			break;
 		case 1:
+		case 3:
 			this.fragment.scrollView.setFocusable(true);
 			this.fragment.scrollView.setClickable(true);
 			Log.d("", "========22======");

@@ -242,6 +242,10 @@ public class MineFragment extends Fragment {
 	}
 
 	private void registerLoginReceiver() {
+		// A view built again replaces the receiver; the one registered before goes first.
+		if (loginReceiver != null) {
+			getActivity().unregisterReceiver(loginReceiver);
+		}
 		loginReceiver = new LoginReceiver();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("login_send_broadcast");

@@ -26,10 +26,13 @@ class NearbyTranslateCallback implements HttpUtil.ResultCallback {
 			if (translates != null && translates.size() > 0) {
 				for (int i = 0; i < translates.size(); i++) {
 					Translate translate = translates.get(i);
-					// Coordinates arrive as strings. A null or unparsable one throws, and the
-					// catch ends the loop, so later items get no marker.
-					nearbyFragment.showMarkerPopup(translate, 
-							Double.parseDouble(translate.getLatitude()), Double.parseDouble(translate.getLongitude()));
+					// Coordinates arrive as strings. An item with a null or unparsable one gets no
+					// marker; the later items still do.
+					try {
+						nearbyFragment.showMarkerPopup(translate, 
+								Double.parseDouble(translate.getLatitude()), Double.parseDouble(translate.getLongitude()));
+					} catch (NumberFormatException | NullPointerException e) {
+					}
 				}
 			}
 		} catch (Exception e) {
