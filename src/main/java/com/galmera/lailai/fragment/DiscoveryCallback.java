@@ -36,6 +36,11 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
                 discoveryFragment.adapter.clearItems();
             }
             if (!CommonUtil.isEmpty(list)) {
+                // Rows after an empty load: the empty view goes and the footer comes back.
+                discoveryFragment.noDataView.setVisibility(View.GONE);
+                if (discoveryFragment.listView.getFooterViewsCount() == 0) {
+                    discoveryFragment.listView.addFooter();
+                }
                 if (discoveryFragment.page == 1) {
                     // Only the page-1 path checks listView for null. The append and empty-view
                     // steps assume it exists.

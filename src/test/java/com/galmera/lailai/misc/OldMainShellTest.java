@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.model.User;
 import com.galmera.lailai.wheel.WheelView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +46,7 @@ public class OldMainShellTest extends AppTestBase {
 	}
 
 	@Test
-	public void loggedInUserSeesItsCityAndMessagesAndBackTwiceLeaves() {
+	public void loggedInUserSeesItsCityAndMessagesAndBackTwiceLeaves() throws Exception {
 		logIn();
 		User user = MyApplication.getUser(RuntimeEnvironment.getApplication());
 		user.setAddress("重庆");
@@ -64,6 +67,22 @@ public class OldMainShellTest extends AppTestBase {
 		waitFor(() -> rows(list) == 2);
 		assertEquals("磁器口古镇", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
 				.findViewById(R.id.title)).getText().toString());
+
+		// a city with nothing shows the empty notice; pulled after a discovery came there, the list
+		user.setAddressID("2000");
+		MyApplication.getDbCache(RuntimeEnvironment.getApplication()).update(user);
+		activity.findViewById(R.id.discovery).performClick();
+		waitFor(() -> shown(activity, "discoveryFragment").getView().findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+		View empty = shown(activity, "discoveryFragment").getView();
+		ListView emptyList = (ListView) empty.findViewById(R.id.listview);
+		server.table("discoveries").put(new JSONObject(server.row("discoveries", "3").toString()).put("id", "7").put("city_id", "2000"));
+		long now = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 30}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}}) {
+			emptyList.onTouchEvent(MotionEvent.obtain(now, now, step[0], 10, step[1], 0));
+		}
+		waitFor(() -> rows(emptyList) == 1);
+		assertEquals(View.GONE, empty.findViewById(R.id.no_data).getVisibility());
+		assertEquals(1, emptyList.getFooterViewsCount());
 
 		// the first back only warns, a second one within two seconds closes the app's screens
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
