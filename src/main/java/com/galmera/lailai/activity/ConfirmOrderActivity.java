@@ -125,8 +125,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		case R.id.select_submit:
 			// Uses seconds, to match startTime and endTime, and the start of today, as a picked date is
 			// its day's start.
-			long now = Long.parseLong(CommonUtil.dateToTimestamp(CommonUtil.formatDate(
-					System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日"), "yyyy年MM月dd日"));//时间戳
+			long now = CommonUtil.todayStart();//时间戳
 			// Checks run in this order and only the first failing one is reported.
 			if(!MyApplication.isLoggedIn(self)){
 				startActivity(new Intent(self,LoginActivity.class));

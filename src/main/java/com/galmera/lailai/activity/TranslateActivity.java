@@ -218,8 +218,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     final void validateAndSubmit() {
         // times are stored as unix timestamps in seconds; a picked date is its day's start, so it
         // is compared with the start of today
-        long nowStamp = Long.parseLong(CommonUtil.dateToTimestamp(CommonUtil.formatDate(
-                System.currentTimeMillis() / 1000 + "", "yyyy年MM月dd日"), "yyyy年MM月dd日"));
+        long nowStamp = CommonUtil.todayStart();
         String distance = this.distanceEdit.getText().toString();
         if (distance.equals("0") || distance.equals("0.0") || distance.equals("0.00") ||
                 distance.equals("0.000") || distance.equals("0.0000") || distance.endsWith(".")) {

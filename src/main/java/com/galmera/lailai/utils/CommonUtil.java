@@ -85,4 +85,12 @@ public class CommonUtil {
 			return "";
 		}
 	}
+
+	/**
+	 * The unix seconds of the start of today, as dateToTimestamp gives a picked date's day.
+	 */
+	public static long todayStart() {
+		return Long.parseLong(dateToTimestamp(formatDate(System.currentTimeMillis() / 1000 + "",
+				"yyyy年MM月dd日"), "yyyy年MM月dd日"));
+	}
 }
