@@ -134,34 +134,36 @@ public class HttpUtil {
 		String result = null;
 		url = serverRoot() + "api/" + url;
 		HttpPost httpPost = new HttpPost(url);
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
 			httpPost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
-			HttpClient httpClient = new DefaultHttpClient();
 
 			HttpResponse httpResp = httpClient.execute(httpPost);
 			if (httpResp.getStatusLine().getStatusCode() == 200) {
 				result = EntityUtils.toString(httpResp.getEntity(), HTTP.UTF_8);
 			}
-			httpClient.getConnectionManager().shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
 
 	public String getRequest(String url) {
 		String result = null;
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
 			url = serverRoot() + "api/" + url;
 			HttpGet httpGet = new HttpGet(url);
-			HttpClient httpClient = new DefaultHttpClient();
 			HttpResponse httpResp = httpClient.execute(httpGet);
 			if (httpResp.getStatusLine().getStatusCode() == 200) {
 				result = EntityUtils.toString(httpResp.getEntity(), HTTP.UTF_8);
 			}
-			httpClient.getConnectionManager().shutdown();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
