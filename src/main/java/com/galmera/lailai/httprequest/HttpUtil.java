@@ -103,7 +103,7 @@ public class HttpUtil {
 				context.getString(textId));
 	}
 
-	public static <P, T extends AsyncTask<P, ?, ?>> void execute2(T task,
+	public static <P, T extends AsyncTask<P, ?, ?>> void execute(T task,
 			P... params) {
 		executeTask(task, params);
 	}
@@ -118,7 +118,7 @@ public class HttpUtil {
 			ResultCallback cb) {
 		HttpRequestTask task = new HttpRequestTask(this, showDialog,
 				dialogText, params, url, cb, requestCode);
-		execute2(task);
+		execute(task);
 	}
 
 	public static boolean isNetworkAvailable(Context context) {
