@@ -88,7 +88,7 @@ class HttpRequestTask extends AsyncTask {
 									.getString(R.string.return_iofo_error),requestCode);
 						}
 					} else if (jso.getString(HttpUtil.STATUS_KEY).equals(
-							"900")) {
+							HttpUtil.LOGIN_EXPIRED_CODE)) {
 						Intent intent = new Intent(this.httpUtil.context,
 								LoginActivity.class);
 						this.httpUtil.context.startActivity(intent);

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import net.tsz.afinal.FinalHttp;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -35,10 +36,10 @@ import org.json.JSONObject;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class HttpUtil {
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private static <P, T extends AsyncTask<P, ?, ?>> void executeTask(T task,
 			P... params) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(THREAD_POOL, params);
 		} else {
 			task.execute(params);
@@ -58,7 +59,7 @@ public class HttpUtil {
 	public static final String MSG_KEY = "msg";
 
 	public static final String SUCCESS_CODE = "200";
-	private static final String LOGIN_EXPIRED_CODE = "900";
+	static final String LOGIN_EXPIRED_CODE = "900";
 
 	// 内部JSONObject key
 	public static final String DATA_STATUS_KEY = "dataStatus";
@@ -139,7 +140,7 @@ public class HttpUtil {
 			httpPost.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
 
 			HttpResponse httpResp = httpClient.execute(httpPost);
-			if (httpResp.getStatusLine().getStatusCode() == 200) {
+			if (httpResp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				result = EntityUtils.toString(httpResp.getEntity(), HTTP.UTF_8);
 			}
 		} catch (Exception e) {
@@ -157,7 +158,7 @@ public class HttpUtil {
 			url = serverRoot() + "api/" + url;
 			HttpGet httpGet = new HttpGet(url);
 			HttpResponse httpResp = httpClient.execute(httpGet);
-			if (httpResp.getStatusLine().getStatusCode() == 200) {
+			if (httpResp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				result = EntityUtils.toString(httpResp.getEntity(), HTTP.UTF_8);
 			}
 		} catch (Exception e) {
