@@ -90,7 +90,11 @@ public class HttpUtil {
 		this.context = context;
 	}
 
-	public HttpUtil(Context context, int i) {
+	/**
+	 * Also makes the afinal client that requestFormData posts through. The int is not read; it
+	 * only tells this constructor from the one above.
+	 */
+	public HttpUtil(Context context, int unused) {
 		this.context = context;
 		httpClient = new FinalHttp();
 	}
