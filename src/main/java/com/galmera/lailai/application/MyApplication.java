@@ -9,6 +9,7 @@ import com.galmera.lailai.model.LoginStatus;
 import com.galmera.lailai.model.User;
 import com.galmera.lailai.utils.WeakCallbackRegistry;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -42,13 +43,13 @@ public class MyApplication extends Application {
 
     private void initImageLoader() {
         // With LIFO processing, the most recently requested images are loaded first.
-        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config =
-                new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this)
+        ImageLoaderConfiguration config =
+                new ImageLoaderConfiguration.Builder(this)
                         .threadPriority(3).threadPoolSize(3)
                         .denyCacheImageMultipleSizesInMemory()
                         .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                         .diskCacheSize(50 * 1024 * 1024).defaultDisplayImageOptions(
-                        new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build())
+                        new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build())
                         .tasksProcessingOrder(QueueProcessingType.LIFO).build();
         ImageLoader.getInstance().init(config);
     }
