@@ -119,7 +119,7 @@ public class FacebookSsoHandler extends UMSsoHandler {
     	FacebookSdk.sdkInitialize(context);
     	// authorize, showShareDialog and onActivityResult all use callbackManager, so initialize
     	// must run before any of them.
-    	callbackManager = com.facebook.CallbackManager.Factory.create();
+    	callbackManager = CallbackManager.Factory.create();
 	}
 
 	@Override
