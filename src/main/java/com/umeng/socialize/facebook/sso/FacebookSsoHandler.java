@@ -227,13 +227,13 @@ public class FacebookSsoHandler extends UMSsoHandler {
 	
 	/**
 	 * Order matters. The FaceBookShareContent unwrap must run first so the later steps see its
-	 * text and media. logUnsupportedContent is the step that sets shareContent;
+	 * text and media. buildShareContent is the step that sets shareContent;
 	 * checkShareSupported only logs, and its result is dropped.
 	 */
 	final void prepareShareContent(){
     	applyFaceBookContent();
     	checkShareSupported();
-    	logUnsupportedContent();
+    	buildShareContent();
     }
     
 	/**
@@ -297,7 +297,7 @@ public class FacebookSsoHandler extends UMSsoHandler {
      * Image-only input builds photo content, and any text builds link content. Music, video and
      * other cases only log, and shareContent is left unchanged.
      */
-    private void logUnsupportedContent(){
+    private void buildShareContent(){
     	if (TextUtils.isEmpty(shareText) && shareMedia != null
                 && shareMedia instanceof UMImage ) {       //单图片分享
             
