@@ -11,7 +11,7 @@ import android.widget.DatePicker;
 
 import com.galmera.lailai.R;
 import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.PersonImae;
 import com.galmera.lailai.model.TransLateDetail;
@@ -112,7 +112,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	
  
 	private void submitOrder(){
-		HttpRequestCallBack call = new HttpRequestCallBack(this);
+		HttpRequests call = new HttpRequests(this);
 		call.submitOrder(orderRequestCode, detail.getId(),orderType+"", startTime, endTime, serviceContent, servicePlace, orderView.getNote(), orderView.getPhone(), this);
 	}
 	

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.galmera.lailai.R;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.model.Order;
 import com.galmera.lailai.utils.DialogUtils;
 import com.galmera.lailai.view.OrderDetailViewHolder;
@@ -50,7 +50,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 	
 	final void cancelOrder(){
 		// Cancels the order read in bindOrder. REQUEST_CANCEL_ORDER tags this request.
-		new HttpRequestCallBack(self).cancelOrder(REQUEST_CANCEL_ORDER, order.getId(), new CancelOrderCallback(this));
+		new HttpRequests(self).cancelOrder(REQUEST_CANCEL_ORDER, order.getId(), new CancelOrderCallback(this));
 	}
 
 }

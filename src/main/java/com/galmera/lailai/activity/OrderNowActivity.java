@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.galmera.lailai.R;
 import com.galmera.lailai.adapter.OrderNowAdapter;
 import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Order;
 import com.galmera.lailai.utils.CommonUtil;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCallback{
 
 	private static final int REQUEST_ORDER_LIST = 1100;
-	private HttpRequestCallBack requestCallBack;
+	private HttpRequests requestCallBack;
 	OrderNowAdapter adapter;
 	private CustomListView listView;
 	/**
@@ -47,7 +47,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 		setContentView(R.layout.activity_order_now);
 		readIntent();
 		initViews();
-		requestCallBack = new HttpRequestCallBack(self);
+		requestCallBack = new HttpRequests(self);
 		loadOrders(true);
 		initListListeners();
 		// Paired with the unregister in onDestroy.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galmera.lailai.R;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 
 /**
@@ -32,7 +32,7 @@ public class ResetPetNameActivity extends BaseActivity {
 	}
 
 	final void submitName() {
-		new HttpRequestCallBack(this).updatePetName(HttpUtil.DEFAULT_FLAG,
+		new HttpRequests(this).updatePetName(HttpUtil.DEFAULT_FLAG,
 				nameInput.getText().toString(), new ResetPetNameCallback(this));
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.galmera.lailai.R;
 import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.User;
 
@@ -28,13 +28,13 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 	private EditText phoneInput;
 	private EditText verifyCodeInput;
 	private String verifyId;
-	private HttpRequestCallBack callback;
+	private HttpRequests callback;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acitivity_resetphone);
-		callback = new HttpRequestCallBack(this);
+		callback = new HttpRequests(this);
 		initViews();
 	}
 

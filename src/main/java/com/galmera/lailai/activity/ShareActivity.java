@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.galmera.lailai.R;
 import com.galmera.lailai.adapter.ShareAdapter;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Share;
 import com.umeng.socialize.controller.UMServiceFactory;
@@ -44,7 +44,7 @@ public class ShareActivity extends BaseActivity implements HttpUtil.ResultCallba
 		setContentView(R.layout.activity_share);
 		initViews();
 		initSocialService();
-		new HttpRequestCallBack(this).getShareInfo(REQUEST_SHARE_INFO, this);
+		new HttpRequests(this).getShareInfo(REQUEST_SHARE_INFO, this);
 	}
 
 	private void initViews() {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galmera.lailai.R;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 
 /**
@@ -38,7 +38,7 @@ public class SuggestionActivity extends BaseActivity {
 	}
 
 	final void submitFeedback(String content) {
-		new HttpRequestCallBack(this).submitSuggestion(HttpUtil.DEFAULT_FLAG, content, type,
+		new HttpRequests(this).submitSuggestion(HttpUtil.DEFAULT_FLAG, content, type,
 				new SuggestionHttpCallback(this));
 	}
 }

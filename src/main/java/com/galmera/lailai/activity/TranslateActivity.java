@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galmera.lailai.R;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Language;
 import com.galmera.lailai.utils.BroadcastActions;
@@ -37,7 +37,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     private static final int RESULT_START_LANGUAGE = 1;
     private static final int RESULT_END_LANGUAGE = 2;
 
-    private HttpRequestCallBack requestCallBack;
+    private HttpRequests requestCallBack;
 
     private String startLanguageId = "";
     private String endLanguageId = "";
@@ -71,7 +71,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         setContentView(R.layout.activity_translate);
         readType();
         bindViews();
-        requestCallBack = new HttpRequestCallBack(self);
+        requestCallBack = new HttpRequests(self);
         getMyApplication().getAppConfig().register(this, "order_succcess", "orderSuccess");
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.galmera.lailai.R;
 import com.galmera.lailai.adapter.TranlatePhotoAdapter;
 import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.PersonImae;
 import com.galmera.lailai.model.TransLateDetail;
@@ -35,7 +35,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     private TextView favourableNumText;
     private TextView evaNumText;
 
-    private HttpRequestCallBack requestCallBack;
+    private HttpRequests requestCallBack;
     private String translateId;
 
     private List<PersonImae> imageList;
@@ -55,7 +55,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_translate_detail);
         readIntent();
         detailView = new TalentDetailView(self);
-        requestCallBack = new HttpRequestCallBack(self);
+        requestCallBack = new HttpRequests(self);
         loadDetail();
         getMyApplication().getAppConfig().register(this, "order_succcess", "orderSuccess");
         bindViews();

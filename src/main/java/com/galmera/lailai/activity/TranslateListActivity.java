@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.galmera.lailai.R;
 import com.galmera.lailai.adapter.TranslateAdapter;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.CommonUtil;
@@ -46,7 +46,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	private String cityName="";
 	private String distance="";
 	private String likeName = "";
-	private HttpRequestCallBack callback;
+	private HttpRequests callback;
 	private TextView titleView;
 	private String[] typeNames = new String[]{"全部", "翻译", "本地导游", "商务/公关", "VIP"};
 
@@ -54,7 +54,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_translate_list);
-		this.callback=new HttpRequestCallBack(self);
+		this.callback=new HttpRequests(self);
 		View func = findViewById(R.id.function);
 		func.setVisibility(View.VISIBLE);
 		TextView funcText = (TextView) findViewById(R.id.text_function);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.galmera.lailai.activity.CollectionActivity;
-import com.galmera.lailai.httprequest.HttpRequestCallBack;
+import com.galmera.lailai.httprequest.HttpRequests;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Translate;
 
@@ -35,7 +35,7 @@ public class CancelCollectListener implements View.OnClickListener, HttpUtil.Res
 	@Override
 	public void onClick(View v) {
 		Translate translate = items.get(position);
-		new HttpRequestCallBack(context).collectStaff(REQUEST_CANCEL_COLLECT, translate.getId(),
+		new HttpRequests(context).collectStaff(REQUEST_CANCEL_COLLECT, translate.getId(),
 				translate.getType(), this);
 	}
 

@@ -12,12 +12,12 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
-public class HttpRequestCallBack {
+public class HttpRequests {
 	private HttpUtil httpUtil;
 	private Context context;
 	private String token;
 
-	public HttpRequestCallBack(Context context) {
+	public HttpRequests(Context context) {
 		this.context = context;
 		this.httpUtil = new HttpUtil(context);
 	}
