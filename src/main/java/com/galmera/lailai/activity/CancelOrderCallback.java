@@ -14,7 +14,7 @@ class CancelOrderCallback implements HttpUtil.ResultCallback {
     public void onSuccess(Object data, int action) {
         activity.finish();
         // finish only schedules closing, so this flag is still set; errors are ignored.
-        activity.getMyApplication().getAppConfig().dispatch("cancle_order_success", true);
+        activity.getMyApplication().getCallbackRegistry().dispatch("cancle_order_success", true);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 			intent.putExtra("orderData", result.toString());
 			startActivity(intent);
 			// Other screens have to read this flag with the exact key "order_succcess".
-			getMyApplication().getAppConfig().dispatch("order_succcess", true);
+			getMyApplication().getCallbackRegistry().dispatch("order_succcess", true);
 			finish();
 			break;
 

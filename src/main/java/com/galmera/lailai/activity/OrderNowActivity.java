@@ -51,7 +51,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 		loadOrders(true);
 		initListListeners();
 		// Paired with the unregister in onDestroy.
-		getMyApplication().getAppConfig().register(this, "cancle_order_success", "onCancelOrderSuccess");
+		getMyApplication().getCallbackRegistry().register(this, "cancle_order_success", "onCancelOrderSuccess");
 		MyApplication.getInstance().addTempActivity(this);
 	}
 	
@@ -75,7 +75,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 		}
 		// Also clears this activity, which onCreate added to the temp list.
 		MyApplication.getInstance().clearTempActivities();
-		getMyApplication().getAppConfig().unregister(this,
+		getMyApplication().getCallbackRegistry().unregister(this,
 				"cancle_order_success");
 		super.onDestroy();
 	}

@@ -72,7 +72,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         readType();
         bindViews();
         requestCallBack = new HttpRequests(self);
-        getMyApplication().getAppConfig().register(this, "order_succcess", "orderSuccess");
+        getMyApplication().getCallbackRegistry().register(this, "order_succcess", "orderSuccess");
     }
 
     private void readType() {
@@ -86,7 +86,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getMyApplication().getAppConfig().unregister(this, "order_succcess");
+        getMyApplication().getCallbackRegistry().unregister(this, "order_succcess");
     }
 
     private void bindViews() {

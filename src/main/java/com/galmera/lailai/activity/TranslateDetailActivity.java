@@ -57,7 +57,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         detailView = new TalentDetailView(self);
         requestCallBack = new HttpRequests(self);
         loadDetail();
-        getMyApplication().getAppConfig().register(this, "order_succcess", "orderSuccess");
+        getMyApplication().getCallbackRegistry().register(this, "order_succcess", "orderSuccess");
         bindViews();
     }
 
@@ -79,7 +79,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getMyApplication().getAppConfig().unregisterAll(this);
+        getMyApplication().getCallbackRegistry().unregisterAll(this);
     }
 
     private void readIntent() {

@@ -69,7 +69,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 		this.cityName=intent.getExtras().getString("locationCityName", cityName);
 		initViews();
 		loadTranslates(true);
-		getMyApplication().getAppConfig().register(this, "order_succcess", "closeOnResult");
+		getMyApplication().getCallbackRegistry().register(this, "order_succcess", "closeOnResult");
 	}
 
 	public void closeOnResult(Object o) {
@@ -78,7 +78,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		getMyApplication().getAppConfig().unregister(this, "order_succcess");
+		getMyApplication().getCallbackRegistry().unregister(this, "order_succcess");
 	}
 
 	private void initViews() {

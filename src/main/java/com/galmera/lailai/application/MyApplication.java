@@ -31,7 +31,7 @@ public class MyApplication extends Application {
     private List<Activity> activities = new LinkedList<Activity>();
     private List<Activity> tempActivities = new LinkedList<Activity>();
 
-    private WeakCallbackRegistry appConfig = null;
+    private WeakCallbackRegistry callbackRegistry = null;
 
     @Override
     public void onCreate() {
@@ -144,10 +144,10 @@ public class MyApplication extends Application {
         tempActivities.clear();
     }
 
-    public WeakCallbackRegistry getAppConfig() {
-        if (appConfig == null)
-            appConfig = new WeakCallbackRegistry();
-        return appConfig;
+    public WeakCallbackRegistry getCallbackRegistry() {
+        if (callbackRegistry == null)
+            callbackRegistry = new WeakCallbackRegistry();
+        return callbackRegistry;
     }
 
     public static boolean isFirstUse(Context context) {

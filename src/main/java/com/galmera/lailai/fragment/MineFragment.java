@@ -72,8 +72,8 @@ public class MineFragment extends Fragment {
 		activity = (BaseActivity) getActivity();
 		// The event strings must match the sender's spelling exactly. Both registrations are
 		// removed by the single unregisterAll(this) in onDestroy.
-		activity.getMyApplication().getAppConfig().register(this, "order_succcess", "onOrderEvent");
-		activity.getMyApplication().getAppConfig().register(this, "cancle_order_success", "onOrderEvent");
+		activity.getMyApplication().getCallbackRegistry().register(this, "order_succcess", "onOrderEvent");
+		activity.getMyApplication().getCallbackRegistry().register(this, "cancle_order_success", "onOrderEvent");
 		return rootView;
 	}
 
@@ -337,6 +337,6 @@ public class MineFragment extends Fragment {
 
 
          //注销订单事件的订阅
-		activity.getMyApplication().getAppConfig().unregisterAll(this);
+		activity.getMyApplication().getCallbackRegistry().unregisterAll(this);
 	}
 }

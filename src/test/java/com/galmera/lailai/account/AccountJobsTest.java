@@ -251,7 +251,7 @@ public class AccountJobsTest extends AppTestBase {
 		JSONObject order = new JSONObject(server.table("orders").getJSONObject(0).toString());
 		order.put("id", "99");
 		server.table("orders").put(order);
-		main.getMyApplication().getAppConfig().dispatch("order_succcess", true);
+		main.getMyApplication().getCallbackRegistry().dispatch("order_succcess", true);
 		waitFor(() -> text(main, R.id.text_order_now_num).equals("2"));
 
 		click(main, R.id.linear_vip);

@@ -78,7 +78,7 @@ public class StaffListTest extends StaffTestBase {
     @Test
     public void orderSuccessClosesTheList() {
         TranslateListActivity list = openList(new Intent().putExtra("type", 1));
-        list.getMyApplication().getAppConfig().dispatch("order_succcess", true);
+        list.getMyApplication().getCallbackRegistry().dispatch("order_succcess", true);
         assertTrue(list.isFinishing());
     }
 
