@@ -12,7 +12,7 @@ import com.galmera.lailai.activity.CollectionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 16: the user's collected staff, and cancelling one. */
+/** The user's collected staff, and cancelling one. */
 public class CollectionTest extends StaffTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the nearby map. */
+/** The nearby map. */
 public class NearbyTest extends StaffTestBase {
 
     private static SecondMainActivity openNearbyTab() {

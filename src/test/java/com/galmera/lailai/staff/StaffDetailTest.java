@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the staff detail, its collect button and photos, its dynamics and evaluations. */
+/** The staff detail, its collect button and photos, its dynamics and evaluations. */
 public class StaffDetailTest extends StaffTestBase {
 
     /** Opened the way a home or list row opens it: the staff id and the staff's type. */

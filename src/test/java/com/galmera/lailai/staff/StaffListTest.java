@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: the staff list, its search and paging, and the filter applied to it. */
+/** The staff list, its search and paging, and the filter applied to it. */
 public class StaffListTest extends StaffTestBase {
 
     private static TranslateListActivity openList(Intent intent) {
