@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the account jobs rest on: what the server or the screens refuse, and their branches. */
+/** The rules the account screens rest on: what the server or the screens refuse, and their branches. */
 public class AccountRulesTest extends AppTestBase {
 
 	/** The screen RegisterSuccessActivity shows for the just registered user 2 (no city, no photo yet). */

@@ -1,8 +1,8 @@
 package com.galmera.lailai.orders;
 
-import static com.galmera.lailai.orders.OrderJobsTest.confirmScreen;
-import static com.galmera.lailai.orders.OrderJobsTest.orderList;
-import static com.galmera.lailai.orders.OrderJobsTest.row;
+import static com.galmera.lailai.orders.OrderTest.confirmScreen;
+import static com.galmera.lailai.orders.OrderTest.orderList;
+import static com.galmera.lailai.orders.OrderTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-public class OrderJobsTest extends AppTestBase {
+public class OrderTest extends AppTestBase {
 
     /** The booking screen as the staff detail's "choose" button opens it. */
     static ConfirmOrderActivity confirmScreen(String staffId) {

@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 10-15, 25 and 26: each run from its start screen against the replacement server. */
-public class AccountJobsTest extends AppTestBase {
+/** The account screens, each run from its start screen against the replacement server. */
+public class AccountTest extends AppTestBase {
 
 	static boolean aliasSet() {
 		return ShadowLog.getLogsForTag("JPush").stream().anyMatch(l -> l.msg.equals("Set tag and alias success"));
