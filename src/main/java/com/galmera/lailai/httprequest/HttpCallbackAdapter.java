@@ -3,7 +3,9 @@ package com.galmera.lailai.httprequest;
 import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil.ResultCallback;
 
-class HttpCallbackAdapter extends net.tsz.afinal.http.AjaxCallBack<Object> {
+import net.tsz.afinal.http.AjaxCallBack;
+
+class HttpCallbackAdapter extends AjaxCallBack<Object> {
 
 	private final boolean showDialog;
 	private final int dialogText;

@@ -20,6 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxParams;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -177,13 +178,13 @@ public class HttpUtil {
 	 * afinal网络库的接口
 	 */
 	public void requestFormData(boolean showDialog, int dialogText, String url,
-			net.tsz.afinal.http.AjaxParams params, ResultCallback cb) {
+			AjaxParams params, ResultCallback cb) {
 		requestFormDataAsync(DEFAULT_FLAG, showDialog, dialogText, url,
 				params, cb);
 	}
 
 	public void requestFormDataAsync(int requestCode, boolean showDialog,
-			int dialogText, String suburl, net.tsz.afinal.http.AjaxParams params,
+			int dialogText, String suburl, AjaxParams params,
 			ResultCallback cb) {
 		httpClient.post(serverRoot() + "api/" + suburl, params, new HttpCallbackAdapter(
 				this, showDialog, dialogText, cb, requestCode));
