@@ -24,7 +24,7 @@ import com.galmera.lailai.utils.SharedPrefsUtil;
 			// -2 differs from the -1 default for a missing extra, so an absent or unparsable
 			// stored id never matches any download.
 			long download = -2L;
-			String downloadID = SharedPrefsUtil.getString2(activity, "download_update");
+			String downloadID = SharedPrefsUtil.getString(activity, "download_update");
 			try {
 				download = Long.parseLong(downloadID);
 			}catch (Exception e){

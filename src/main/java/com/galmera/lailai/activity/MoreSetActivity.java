@@ -73,7 +73,7 @@ public class MoreSetActivity extends BaseActivity{
 		ViewUtils.showCenteredDialog(confirmDialog, R.layout.dialog_send_message);
 		CheckBox box = (CheckBox)confirmDialog.findViewById(R.id.check);
 		// The checkbox starts from the value saved under SMS_CHECK_KEY.
-		box.setChecked(SharedPrefsUtil.getBoolean2(this, SMS_CHECK_KEY));
+		box.setChecked(SharedPrefsUtil.getBoolean(this, SMS_CHECK_KEY));
 		smsChecked = box.isChecked();
 		box.setOnCheckedChangeListener(checkListener);
 		confirmDialog.findViewById(R.id.confirm).setOnClickListener(clickListener);

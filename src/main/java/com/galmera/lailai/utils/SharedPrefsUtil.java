@@ -16,10 +16,10 @@ public class SharedPrefsUtil {
 		// commit writes synchronously, and its result is ignored.
 		editor.commit();
 	}
-	public static String getString2(Context context, String key) {
+	public static String getString(Context context, String key) {
 		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		// A missing key yields an empty string here and false in getBoolean2.
+		// A missing key yields an empty string here and false in getBoolean.
 		return settings.getString(key, "");
 	}
 	
@@ -29,7 +29,7 @@ public class SharedPrefsUtil {
 		editor.putBoolean(key, value);
 		editor.commit();
 	}
-	public static boolean getBoolean2(Context context, String key) {
+	public static boolean getBoolean(Context context, String key) {
 		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
 		return settings.getBoolean(key, false);

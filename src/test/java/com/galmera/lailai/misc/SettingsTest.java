@@ -50,13 +50,13 @@ public class SettingsTest extends AppTestBase {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((CheckBox) dialog.findViewById(R.id.check)).setChecked(true);
 		dialog.findViewById(R.id.confirm).performClick();
-		assertTrue(SharedPrefsUtil.getBoolean2(set, "sms_ischeck"));
+		assertTrue(SharedPrefsUtil.getBoolean(set, "sms_ischeck"));
 		MoreSetActivity again = open();
 		again.findViewById(R.id.message_call).performClick();
 		dialog = ShadowDialog.getLatestDialog();
 		assertTrue(((CheckBox) dialog.findViewById(R.id.check)).isChecked());
 		dialog.findViewById(R.id.confirm).performClick();
-		assertTrue(SharedPrefsUtil.getBoolean2(set, "sms_ischeck"));
+		assertTrue(SharedPrefsUtil.getBoolean(set, "sms_ischeck"));
 
 		// update: the server's 1.1 is newer than 1.0; download, then its completion opens the file
 		SecondMainActivity main = Robolectric.buildActivity(SecondMainActivity.class).setup().get();
@@ -66,7 +66,7 @@ public class SettingsTest extends AppTestBase {
 		Dialog update = ShadowDialog.getLatestDialog();
 		assertTrue(((TextView) update.findViewById(R.id.message_content)).getText().toString().contains("1.1"));
 		update.findViewById(R.id.dialog_btnright).performClick();
-		long id = Long.parseLong(SharedPrefsUtil.getString2(set, "download_update"));
+		long id = Long.parseLong(SharedPrefsUtil.getString(set, "download_update"));
 		DownloadManager manager = (DownloadManager) set.getSystemService(Context.DOWNLOAD_SERVICE);
 		DownloadManager.Request request = shadowOf(manager).getRequest(id);
 		assertEquals(server.baseUrl() + "download/lailai.apk", shadowOf(request).getUri().toString());
@@ -92,7 +92,7 @@ public class SettingsTest extends AppTestBase {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((CheckBox) dialog.findViewById(R.id.check)).setChecked(true);
 		dialog.findViewById(R.id.cancel).performClick();
-		assertFalse(SharedPrefsUtil.getBoolean2(set, "sms_ischeck"));
+		assertFalse(SharedPrefsUtil.getBoolean(set, "sms_ischeck"));
 
 		SharedPrefsUtil.putString(set, "download_update", "7");
 		set.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 8L));
