@@ -15,7 +15,7 @@ import com.galmera.lailai.httprequest.HttpRequestCallBack;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.PersonImae;
 import com.galmera.lailai.model.TransLateDetail;
-import com.galmera.lailai.utils.BroadcastActions;
+import com.galmera.lailai.utils.ChosenServiceDates;
 import com.galmera.lailai.utils.CommonUtil;
 import com.galmera.lailai.utils.DialogUtils;
 import com.galmera.lailai.view.SelectViewHolder;
@@ -84,13 +84,13 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 		orderView.setPhone(MyApplication.getUserPhone(self));
 		orderView.setPhone(MyApplication.getUserPhone(self));
 		//设置时间
-		orderView.setStartTime(BroadcastActions.tempValue1);
-		// tempValue1 and tempValue2 fill the displayed labels, and tempValue3 and tempValue4 fill
+		orderView.setStartTime(ChosenServiceDates.startText);
+		// startText and endText fill the displayed labels, and startTime and endTime fill
 		// the submitted values, so both pairs must describe the same days.
-		orderView.setEndTime(BroadcastActions.tempValue2);
+		orderView.setEndTime(ChosenServiceDates.endText);
 		
-		startTime = BroadcastActions.tempValue3;
-		endTime = BroadcastActions.tempValue4;
+		startTime = ChosenServiceDates.startTime;
+		endTime = ChosenServiceDates.endTime;
 		
 		//设置地址
 		String address = detail.getServiceCity();

@@ -17,7 +17,7 @@ import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpRequestCallBack;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.Language;
-import com.galmera.lailai.utils.BroadcastActions;
+import com.galmera.lailai.utils.ChosenServiceDates;
 import com.galmera.lailai.utils.CommonUtil;
 import com.galmera.lailai.utils.DialogUtils;
 import com.galmera.lailai.utils.JsonUtil;
@@ -285,13 +285,13 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
             if (activity.selectingStart) {
                 activity.startText.setText(year + "年" + (month + 1) + "月" + day + "日      开始");
                 activity.startTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
-                BroadcastActions.tempValue3 = activity.startTime;
-                BroadcastActions.tempValue1 = year + "年" + (month + 1) + "月" + day + "日      开始";
+                ChosenServiceDates.startTime = activity.startTime;
+                ChosenServiceDates.startText = year + "年" + (month + 1) + "月" + day + "日      开始";
             } else {
                 activity.endTime = CommonUtil.dateToTimestamp(year + "年" + (month + 1) + "月" + day + "日", "yyyy年MM月dd日");
                 activity.endText.setText(year + "年" + (month + 1) + "月" + day + "日      结束");
-                BroadcastActions.tempValue4 = activity.endTime;
-                BroadcastActions.tempValue2 = year + "年" + (month + 1) + "月" + day + "日      结束";
+                ChosenServiceDates.endTime = activity.endTime;
+                ChosenServiceDates.endText = year + "年" + (month + 1) + "月" + day + "日      结束";
             }
         }
     }
