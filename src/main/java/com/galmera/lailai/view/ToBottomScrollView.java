@@ -28,7 +28,7 @@ public class ToBottomScrollView extends ScrollView {
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		// Gap between the last child's bottom and the visible bottom edge; it is 0 only at the
 		// exact bottom, where a listener must already be set.
-		View view = (View) getChildAt(getChildCount() - 1);
+		View view = getChildAt(getChildCount() - 1);
 		int d = view.getBottom();
 		d -= (getHeight() + getScrollY());
 		// At the bottom the listener is called in place of super for that event.
