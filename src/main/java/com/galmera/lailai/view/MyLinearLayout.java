@@ -53,7 +53,7 @@ public class MyLinearLayout extends LinearLayout {
 	/**
 	 * Y of the latest down event, in this view's coordinates.
 	 */
-	public int getyPoint() {
+	public int getDownY() {
 		return downY;
 	}
 
