@@ -106,9 +106,9 @@ public class DynamicAdapter extends BaseAdapter {
 			// focusable.
 			this.popupWindow = new PopupWindow(view, -1, -2, true);
 		}
-		view.findViewById(R.id.report).setOnClickListener(new DynamicPlaceholderClickListener(this));
-		view.findViewById(R.id.comment).setOnClickListener(new DynamicPlaceholderClickListener2(this));
-		view.findViewById(R.id.praise).setOnClickListener(new DynamicPlaceholderClickListener3(this));
+		view.findViewById(R.id.report).setOnClickListener(new DynamicReportClickListener(this));
+		view.findViewById(R.id.comment).setOnClickListener(new DynamicCommentClickListener(this));
+		view.findViewById(R.id.praise).setOnClickListener(new DynamicPraiseClickListener(this));
 		this.popupWindow.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.image_spread));
 		// Gravity 3 is LEFT, with offsets 0 and 0, relative to the parent's window.
 		this.popupWindow.showAtLocation(parent, 3, 0, 0);

@@ -82,9 +82,9 @@ public class DynamicListAdapter extends SimpleAdapter<Dynamic> {
 			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The popup is focusable.
 			this.popupWindow = new PopupWindow(view, -1, -2, true);
 		}
-		view.findViewById(R.id.report).setOnClickListener(new DynamicListPlaceholderClickListener(this));
-		view.findViewById(R.id.comment).setOnClickListener(new DynamicListPlaceholderClickListener2(this));
-		view.findViewById(R.id.praise).setOnClickListener(new DynamicListPlaceholderClickListener3(this));
+		view.findViewById(R.id.report).setOnClickListener(new DynamicListReportClickListener(this));
+		view.findViewById(R.id.comment).setOnClickListener(new DynamicListCommentClickListener(this));
+		view.findViewById(R.id.praise).setOnClickListener(new DynamicListPraiseClickListener(this));
 		this.popupWindow.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.image_spread));
 		// Gravity 3 is LEFT, with zero offsets, relative to the parent's window.
 		this.popupWindow.showAtLocation(parent, 3, 0, 0);

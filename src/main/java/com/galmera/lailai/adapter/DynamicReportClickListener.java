@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Attaching this makes the view clickable, but taps do nothing.
  */
-class DynamicPlaceholderClickListener implements View.OnClickListener {
+class DynamicReportClickListener implements View.OnClickListener {
 
     final DynamicAdapter adapter;
 
-    DynamicPlaceholderClickListener(DynamicAdapter adapter) {
+    DynamicReportClickListener(DynamicAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Attaching this makes the view clickable, but taps do nothing.
  */
-class DynamicListPlaceholderClickListener implements View.OnClickListener {
+class DynamicPraiseClickListener implements View.OnClickListener {
 
-    final DynamicListAdapter adapter;
+    final DynamicAdapter adapter;
 
-    DynamicListPlaceholderClickListener(DynamicListAdapter adapter) {
+    DynamicPraiseClickListener(DynamicAdapter adapter) {
         this.adapter = adapter;
     }
 

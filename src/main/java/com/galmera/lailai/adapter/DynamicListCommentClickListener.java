@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Attaching this makes the view clickable, but taps do nothing.
  */
-class DynamicListPlaceholderClickListener2 implements View.OnClickListener {
+class DynamicListCommentClickListener implements View.OnClickListener {
 
     final DynamicListAdapter adapter;
 
-    DynamicListPlaceholderClickListener2(DynamicListAdapter adapter) {
+    DynamicListCommentClickListener(DynamicListAdapter adapter) {
         this.adapter = adapter;
     }
 

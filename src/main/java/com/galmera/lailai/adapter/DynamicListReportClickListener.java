@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Attaching this makes the view clickable, but taps do nothing.
  */
-class DynamicPlaceholderClickListener3 implements View.OnClickListener {
+class DynamicListReportClickListener implements View.OnClickListener {
 
-    final DynamicAdapter adapter;
+    final DynamicListAdapter adapter;
 
-    DynamicPlaceholderClickListener3(DynamicAdapter adapter) {
+    DynamicListReportClickListener(DynamicListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Attaching this makes the view clickable, but taps do nothing.
  */
-class DynamicPlaceholderClickListener2 implements View.OnClickListener {
+class DynamicListPraiseClickListener implements View.OnClickListener {
 
-    final DynamicAdapter adapter;
+    final DynamicListAdapter adapter;
 
-    DynamicPlaceholderClickListener2(DynamicAdapter adapter) {
+    DynamicListPraiseClickListener(DynamicListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Attaching this makes the view clickable, but taps do nothing.
  */
-class DynamicListPlaceholderClickListener3 implements View.OnClickListener {
+class DynamicCommentClickListener implements View.OnClickListener {
 
-    final DynamicListAdapter adapter;
+    final DynamicAdapter adapter;
 
-    DynamicListPlaceholderClickListener3(DynamicListAdapter adapter) {
+    DynamicCommentClickListener(DynamicAdapter adapter) {
         this.adapter = adapter;
     }
 
