@@ -161,7 +161,7 @@ public class CollectionAdapter extends SimpleAdapter<Translate> {
 			// The listener receives this row's bind-time position, the adapter's own list and the
 			// owning activity.
 			holder.cancelCollection.setOnClickListener(new CancelCollectListener(context, position, items, activity));
-			holder.serviceLayout.setOnClickListener(new TranslateClickListener(this, translate));
+			holder.serviceLayout.setOnClickListener(new CollectionClickListener(this, translate));
 		}
 		return convertView;
 	}

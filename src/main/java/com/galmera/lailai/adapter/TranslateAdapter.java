@@ -159,7 +159,7 @@ public class TranslateAdapter extends SimpleAdapter<Translate> {
 				holder.vipBadge.setVisibility(View.GONE);
 			}
 			holder.distance.setText(translate.getDistance());
-			holder.serviceLayout.setOnClickListener(new TranslateClickListener2(this, translate));
+			holder.serviceLayout.setOnClickListener(new TranslateClickListener(this, translate));
 		}
 		return convertView;
 	}

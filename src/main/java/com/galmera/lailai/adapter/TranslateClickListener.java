@@ -8,14 +8,13 @@ import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.CommonUtil;
 
 /**
- * Opens the detail screen for one collected translator when its service area is tapped.
+ * Opens the detail screen for one Translate item by its id.
  */
 class TranslateClickListener implements View.OnClickListener {
-
-    final CollectionAdapter adapter;
+    final TranslateAdapter adapter;
     private final Translate translate;
 
-    TranslateClickListener(CollectionAdapter adapter, Translate translate) {
+    TranslateClickListener(TranslateAdapter adapter, Translate translate) {
         this.adapter = adapter;
         this.translate = translate;
     }
@@ -23,12 +22,13 @@ class TranslateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, TranslateDetailActivity.class);
-        // The detail screen receives the translator id under "id" and the value 5 under "type".
         intent.putExtra("id", translate.getId());
+        // The item's own type wins. If it is empty, the adapter's position is sent instead, so a
+        // "type" extra is always put.
         if (!CommonUtil.isEmpty(translate.getType())) {
-            intent.putExtra("type", 5);
-        } else {
-            intent.putExtra("type", 5);
+            intent.putExtra("type", translate.getType());
+        }else {
+        intent.putExtra("type", adapter.position);
         }
         adapter.context.startActivity(intent);
     }

@@ -8,13 +8,14 @@ import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.CommonUtil;
 
 /**
- * Opens the detail screen for one Translate item by its id.
+ * Opens the detail screen for one collected translator when its service area is tapped.
  */
-class TranslateClickListener2 implements View.OnClickListener {
-    final TranslateAdapter adapter;
+class CollectionClickListener implements View.OnClickListener {
+
+    final CollectionAdapter adapter;
     private final Translate translate;
 
-    TranslateClickListener2(TranslateAdapter adapter, Translate translate) {
+    CollectionClickListener(CollectionAdapter adapter, Translate translate) {
         this.adapter = adapter;
         this.translate = translate;
     }
@@ -22,13 +23,12 @@ class TranslateClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, TranslateDetailActivity.class);
+        // The detail screen receives the translator id under "id" and the value 5 under "type".
         intent.putExtra("id", translate.getId());
-        // The item's own type wins. If it is empty, the adapter's position is sent instead, so a
-        // "type" extra is always put.
         if (!CommonUtil.isEmpty(translate.getType())) {
-            intent.putExtra("type", translate.getType());
-        }else {
-        intent.putExtra("type", adapter.position);
+            intent.putExtra("type", 5);
+        } else {
+            intent.putExtra("type", 5);
         }
         adapter.context.startActivity(intent);
     }
