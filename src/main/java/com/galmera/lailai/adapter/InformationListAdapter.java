@@ -98,7 +98,7 @@ public class InformationListAdapter extends SimpleAdapter<Information> {
 	 */
 	public void markMessageRead(String messageId) {
 		// Sends messageId, with the stored user value as token, and passes the reply to
-		// InformationListLoadCallback.
+		// InformationReadCallback.
 		if (httpUtil == null) {
 			httpUtil = new HttpUtil(context);
 		}
@@ -109,6 +109,6 @@ public class InformationListAdapter extends SimpleAdapter<Information> {
 		params.add(new BasicNameValuePair("messageID", messageId));
 
 		String url = "CopyofMyApi/readMessage";
-		httpUtil.requestWithParams(false, R.string.loading, url, params, new InformationListLoadCallback(this));
+		httpUtil.requestWithParams(false, R.string.loading, url, params, new InformationReadCallback(this));
 	}
 }

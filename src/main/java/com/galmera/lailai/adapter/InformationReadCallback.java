@@ -3,16 +3,16 @@ package com.galmera.lailai.adapter;
 import com.galmera.lailai.activity.InformationListActivity;
 import com.galmera.lailai.httprequest.HttpUtil;
 
-class InformationListLoadCallback implements HttpUtil.ResultCallback {
+class InformationReadCallback implements HttpUtil.ResultCallback {
 
     final InformationListAdapter adapter;
 
-    InformationListLoadCallback(InformationListAdapter adapter) {
+    InformationReadCallback(InformationListAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void onSuccess(Object data, int flag) {
+    public void onSuccess(Object data, int requestCode) {
         // The list refreshes only when the adapter's context is the information list screen.
         // Errors are ignored and nothing refreshes.
         if (adapter.context instanceof InformationListActivity) {
@@ -21,6 +21,6 @@ class InformationListLoadCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String msg, int flag) {
+    public void onError(String msg, int requestCode) {
     }
 }
