@@ -48,12 +48,12 @@ public class TranlatePhotoAdapter extends BaseAdapter {
 
 	/**
 	 * 设置照片集
-	 * @param translates 照片集
+	 * @param photos 照片集
 	 */
-	public void setPhotos(List<Photo> translates) {
+	public void setPhotos(List<Photo> photos) {
 		// The list is stored without copying and must not be null, since getCount calls size() on
 		// it.
-		this.photos = translates;
+		this.photos = photos;
 		this.notifyDataSetChanged();
 	}
 
@@ -84,9 +84,8 @@ public class TranlatePhotoAdapter extends BaseAdapter {
 			holder = (TranlatePhotoViewHolder) convertView.getTag();
 		}
 		// getPhoto is expected to be a path relative to the fixed server prefix it is appended to.
-		String temp = HttpUtil.serverRoot() + photos.get(position).getPhoto();
 		// Loading is asynchronous; the loader binds the result to this recycled ImageView.
-		ImageLoader.getInstance().displayImage(temp, holder.imageView);
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + photos.get(position).getPhoto(), holder.imageView);
 
 		return convertView;
 	}
