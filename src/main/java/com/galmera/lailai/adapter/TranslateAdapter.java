@@ -10,7 +10,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.galmera.lailai.R;
-import com.galmera.lailai.model.Mark;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.CommonUtil;
 import com.galmera.lailai.utils.MyImageView;
@@ -140,7 +139,7 @@ public class TranslateAdapter extends SimpleAdapter<Translate> {
 			if (!CommonUtil.isEmpty(translate.getMarkArr())) {
 				for (int i = 0; i < translate.getMarkArr().size(); i++) {
 					TextView textViewMark = (TextView) inflater.inflate(R.layout.text_translate, holder.labelGroup, false);
-					textViewMark.setText(((Mark) translate.getMarkArr().get(i)).getName());
+					textViewMark.setText(translate.getMarkArr().get(i).getName());
 					// 标签背景超出范围时回到第三种背景
 					int background = i+2;
 					if(background > backgrounds.length-1){
