@@ -110,10 +110,9 @@ public class NewInfoAdapter extends BaseAdapter {
 
 		Translate translate = translates.get(position);
 		// 加载图片
-		final MyImageView imageView = holder.image;
 		// The listener gets the same image view that this bind targets.
 		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), holder.image,
-				new NewInfoImageListener(this, imageView));
+				new NewInfoImageListener(this, holder.image));
 
 		holder.name.setText(translate.getName());
 		holder.price.setText(translate.getService_price());
