@@ -2,6 +2,7 @@ package com.galmera.lailai.adapter;
 
 import com.galmera.lailai.httprequest.HttpUtil;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,15 +80,15 @@ public class DynamicListAdapter extends SimpleAdapter<Dynamic> {
 	private void showPopup(View parent) {
 		View view = LayoutInflater.from(this.context).inflate(R.layout.popup_praise, null);
 		if (this.popupWindow == null) {
-			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The popup is focusable.
-			this.popupWindow = new PopupWindow(view, -1, -2, true);
+			// The popup is focusable.
+			this.popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		}
 		view.findViewById(R.id.report).setOnClickListener(new DynamicListReportClickListener(this));
 		view.findViewById(R.id.comment).setOnClickListener(new DynamicListCommentClickListener(this));
 		view.findViewById(R.id.praise).setOnClickListener(new DynamicListPraiseClickListener(this));
 		this.popupWindow.setBackgroundDrawable(this.context.getResources().getDrawable(R.drawable.image_spread));
-		// Gravity 3 is LEFT, with zero offsets, relative to the parent's window.
-		this.popupWindow.showAtLocation(parent, 3, 0, 0);
+		// Zero offsets, relative to the parent's window.
+		this.popupWindow.showAtLocation(parent, Gravity.LEFT, 0, 0);
 	}
 
 	class DynamicListHolder {
