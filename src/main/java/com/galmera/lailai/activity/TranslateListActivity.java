@@ -95,7 +95,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 		listView = (CustomListView) findViewById(R.id.listview);
 		adapter = new TranslateAdapter(this);
 		listView.setAdapter(adapter);
-		adapter.setPosition(type);
+		adapter.setType(type);
 		
 		initListeners();
 	}

@@ -21,9 +21,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class TranslateAdapter extends SimpleAdapter<Translate> {
 	/**
-	 * 条目位置
+	 * 列表类型
 	 */
-	int position;
+	int type;
 	/**
 	 * 标签背景
 	 */
@@ -164,13 +164,13 @@ public class TranslateAdapter extends SimpleAdapter<Translate> {
 	}
 
 	/**
-	 * 设置条目位置
+	 * 设置列表类型
 	 * 
-	 * @param position
-	 *            位置
+	 * @param type
+	 *            类型
 	 */
-	public void setPosition(int position) {
-		this.position = position;
+	public void setType(int type) {
+		this.type = type;
 	}
 
 	/**

@@ -23,12 +23,12 @@ class TranslateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, TranslateDetailActivity.class);
         intent.putExtra("id", translate.getId());
-        // The item's own type wins. If it is empty, the adapter's position is sent instead, so a
+        // The item's own type wins. If it is empty, the adapter's type is sent instead, so a
         // "type" extra is always put.
         if (!CommonUtil.isEmpty(translate.getType())) {
             intent.putExtra("type", translate.getType());
         }else {
-        intent.putExtra("type", adapter.position);
+        intent.putExtra("type", adapter.type);
         }
         adapter.context.startActivity(intent);
     }
