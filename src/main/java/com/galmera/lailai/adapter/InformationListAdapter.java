@@ -104,8 +104,7 @@ public class InformationListAdapter extends SimpleAdapter<Information> {
 		}
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		String token = MyApplication.getUserId(context);
-		params.add(new BasicNameValuePair("token", token));
+		params.add(new BasicNameValuePair("token", MyApplication.getUserId(context)));
 		params.add(new BasicNameValuePair("messageID", messageId));
 
 		String url = "CopyofMyApi/readMessage";
