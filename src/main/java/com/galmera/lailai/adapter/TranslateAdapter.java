@@ -10,7 +10,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.galmera.lailai.R;
-import com.galmera.lailai.model.Mark;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.CommonUtil;
 import com.galmera.lailai.utils.MyImageView;
@@ -22,9 +21,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class TranslateAdapter extends SimpleAdapter<Translate> {
 	/**
-	 * 条目位置
+	 * 列表类型
 	 */
-	int position;
+	int type;
 	/**
 	 * 标签背景
 	 */
@@ -140,7 +139,7 @@ public class TranslateAdapter extends SimpleAdapter<Translate> {
 			if (!CommonUtil.isEmpty(translate.getMarkArr())) {
 				for (int i = 0; i < translate.getMarkArr().size(); i++) {
 					TextView textViewMark = (TextView) inflater.inflate(R.layout.text_translate, holder.labelGroup, false);
-					textViewMark.setText(((Mark) translate.getMarkArr().get(i)).getName());
+					textViewMark.setText(translate.getMarkArr().get(i).getName());
 					// 标签背景超出范围时回到第三种背景
 					int background = i+2;
 					if(background > backgrounds.length-1){
@@ -159,19 +158,19 @@ public class TranslateAdapter extends SimpleAdapter<Translate> {
 				holder.vipBadge.setVisibility(View.GONE);
 			}
 			holder.distance.setText(translate.getDistance());
-			holder.serviceLayout.setOnClickListener(new TranslateClickListener2(this, translate));
+			holder.serviceLayout.setOnClickListener(new TranslateClickListener(this, translate));
 		}
 		return convertView;
 	}
 
 	/**
-	 * 设置条目位置
+	 * 设置列表类型
 	 * 
-	 * @param position
-	 *            位置
+	 * @param type
+	 *            类型
 	 */
-	public void setPosition(int position) {
-		this.position = position;
+	public void setType(int type) {
+		this.type = type;
 	}
 
 	/**
