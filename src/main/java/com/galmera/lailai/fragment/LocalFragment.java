@@ -95,9 +95,9 @@ public class LocalFragment extends Fragment {
 	 * Field initializers run when the fragment is constructed, so both listeners are set before
 	 * initViews attaches them.
 	 */
-	private AdapterView.OnItemClickListener newInfoClickListener = new TranslateItemClickListener2(this);
+	private AdapterView.OnItemClickListener newInfoClickListener = new LocalFragmentItemClickListener(this);
 
-	private AdapterView.OnItemClickListener dynamicClickListener = new EmptyItemClickListener2(this);
+	private AdapterView.OnItemClickListener dynamicClickListener = new LocalFragmentEmptyItemClickListener(this);
 	
 	/**
 	 * 加载更多动态数据

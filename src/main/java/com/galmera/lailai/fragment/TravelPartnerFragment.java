@@ -48,7 +48,7 @@ public class TravelPartnerFragment extends Fragment {
     private final static  int INDEX_TYPE = 8;
 
     private AdapterView.OnItemClickListener newInfoClickListener = new TravelPartnerItemClickListener(this);
-    private AdapterView.OnItemClickListener dynamicClickListener = new TravelPartnerItemClickListener2(this);
+    private AdapterView.OnItemClickListener dynamicClickListener = new TravelPartnerEmptyItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

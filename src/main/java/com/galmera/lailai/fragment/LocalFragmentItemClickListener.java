@@ -8,10 +8,10 @@ import com.galmera.lailai.activity.TranslateDetailActivity;
 import com.galmera.lailai.model.Translate;
 import com.galmera.lailai.utils.CommonUtil;
 
-class TranslateItemClickListener2 implements AdapterView.OnItemClickListener {
+class LocalFragmentItemClickListener implements AdapterView.OnItemClickListener {
 	final LocalFragment fragment;
 
-	TranslateItemClickListener2(LocalFragment fragment) {
+	LocalFragmentItemClickListener(LocalFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Item listener for TravelPartnerFragment's list. A tap on any item takes no action.
  */
-class TravelPartnerItemClickListener2 implements AdapterView.OnItemClickListener {
+class TravelPartnerEmptyItemClickListener implements AdapterView.OnItemClickListener {
     final TravelPartnerFragment travelPartnerFragment;
 
-    TravelPartnerItemClickListener2(TravelPartnerFragment travelPartnerFragment) {
+    TravelPartnerEmptyItemClickListener(TravelPartnerFragment travelPartnerFragment) {
         this.travelPartnerFragment = travelPartnerFragment;
     }
 

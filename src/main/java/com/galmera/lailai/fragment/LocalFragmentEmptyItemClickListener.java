@@ -3,10 +3,10 @@ package com.galmera.lailai.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-class EmptyItemClickListener2 implements AdapterView.OnItemClickListener {
+class LocalFragmentEmptyItemClickListener implements AdapterView.OnItemClickListener {
 	final LocalFragment fragment;
 
-	EmptyItemClickListener2(LocalFragment fragment) {
+	LocalFragmentEmptyItemClickListener(LocalFragment fragment) {
 		this.fragment = fragment;
 	}
 
