@@ -64,7 +64,7 @@ public class LocalFragment extends Fragment {
 		dataTypeView = (TextView) view.findViewById(R.id.data_type);
 
 		ToBottomScrollView ptrSv = (ToBottomScrollView) view.findViewById(R.id.scroll);
-		ptrSv.setCallBack(new BottomScrollListener(this));
+		ptrSv.setCallBack(new LocalFragmentBottomListener(this));
 		
 		
 		NoScrollListView dynamicListView = (NoScrollListView) view
@@ -87,7 +87,7 @@ public class LocalFragment extends Fragment {
 		loadDynamic(true);
 		
 		view.findViewById(R.id.more_info).setOnClickListener(
-				new NearbyListClickListener(this));
+				new LocalFragmentMoreClickListener(this));
 	}
 	
 
@@ -139,7 +139,7 @@ public class LocalFragment extends Fragment {
 		}
 		
 		httpUtil.requestWithParams(false, R.string.loading, 
-				"CopyofMyApi/index_new_staff", params, new TranslateResultCallback(this));
+				"CopyofMyApi/index_new_staff", params, new LocalFragmentTranslateCallback(this));
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class LocalFragment extends Fragment {
 
 		httpUtil.requestWithParams(beTranslate, R.string.loading,
 				"CopyofMyApi/new_index_dynamic", params,
-				new LocalFragmentCallback(this));
+				new LocalFragmentDynamicCallback(this));
 
 	}
 

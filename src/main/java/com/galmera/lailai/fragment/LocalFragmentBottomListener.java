@@ -2,10 +2,10 @@ package com.galmera.lailai.fragment;
 
 import com.galmera.lailai.view.ToBottomScrollView;
 
-class BottomScrollListener implements ToBottomScrollView.OnBottomListener {
+class LocalFragmentBottomListener implements ToBottomScrollView.OnBottomListener {
 	final LocalFragment fragment;
 
-	BottomScrollListener(LocalFragment fragment) {
+	LocalFragmentBottomListener(LocalFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -16,10 +16,10 @@ import org.json.JSONArray;
  * Applies one page of dynamic-list results to LocalFragment: page 1 replaces the list, later pages
  * append to it.
  */
-class LocalFragmentCallback implements HttpUtil.ResultCallback {
+class LocalFragmentDynamicCallback implements HttpUtil.ResultCallback {
 	final LocalFragment fragment;
 
-	LocalFragmentCallback(LocalFragment localFragment) {
+	LocalFragmentDynamicCallback(LocalFragment localFragment) {
 		this.fragment = localFragment;
 	}
 

@@ -7,10 +7,10 @@ import com.galmera.lailai.utils.JsonUtil;
 
 import org.json.JSONArray;
 
-class TranslateResultCallback implements HttpUtil.ResultCallback {
+class LocalFragmentTranslateCallback implements HttpUtil.ResultCallback {
 	final LocalFragment fragment;
 
-	TranslateResultCallback(LocalFragment fragment) {
+	LocalFragmentTranslateCallback(LocalFragment fragment) {
 		this.fragment = fragment;
 	}
 

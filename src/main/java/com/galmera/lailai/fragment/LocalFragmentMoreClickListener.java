@@ -7,10 +7,10 @@ import com.baidu.location.BDLocation;
 import com.galmera.lailai.activity.SecondMainActivity;
 import com.galmera.lailai.activity.TranslateListActivity;
 
-class NearbyListClickListener implements View.OnClickListener {
+class LocalFragmentMoreClickListener implements View.OnClickListener {
 	final LocalFragment fragment;
 
-	NearbyListClickListener(LocalFragment fragment) {
+	LocalFragmentMoreClickListener(LocalFragment fragment) {
 		this.fragment = fragment;
 	}
 
