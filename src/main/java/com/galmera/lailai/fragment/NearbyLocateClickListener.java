@@ -20,7 +20,7 @@ class NearbyLocateClickListener implements View.OnClickListener {
 			nearbyFragment.showToast(nearbyFragment.getActivity().getString(R.string.no_location));
 		} else {
 			Intent listIntent = new Intent(nearbyFragment.getActivity(), TranslateListActivity.class);
-			// Uses list type 7, while TranslateLocateClickListener uses 1. Coordinates go as
+			// Uses list type 7, while TranslateMoreClickListener uses 1. Coordinates go as
 			// strings built with + "", e.g. 31.2 becomes "31.2".
 			listIntent.putExtra("type", 7);
 			listIntent.putExtra("latitude", nearbyFragment.lastLocation.getLatitude() + "");

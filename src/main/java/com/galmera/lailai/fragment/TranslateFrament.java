@@ -42,7 +42,7 @@ public class TranslateFrament extends Fragment {
     int loadState = 0; // 只有为 0 时才加载下一页
 
     private AdapterView.OnItemClickListener newInfoClickListener = new TranslateItemClickListener(this);
-    private AdapterView.OnItemClickListener dynamicClickListener = new EmptyItemClickListener(this);
+    private AdapterView.OnItemClickListener dynamicClickListener = new TranslateEmptyItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public class TranslateFrament extends Fragment {
         // 1.
         loadNewStaff();
         loadDynamic(true);
-        rootView.findViewById(R.id.more_info).setOnClickListener(new TranslateLocateClickListener(this));
+        rootView.findViewById(R.id.more_info).setOnClickListener(new TranslateMoreClickListener(this));
     }
 
     final void loadMore(){
@@ -122,7 +122,7 @@ public class TranslateFrament extends Fragment {
         params.add(new BasicNameValuePair("pagesize", "5"));
         // The user id from MyApplication is sent as the token.
         params.add(new BasicNameValuePair("token", MyApplication.getUserId(getActivity())));
-        httpUtil.requestWithParams(switchOption, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new DynamicListCallback(this));
+        httpUtil.requestWithParams(switchOption, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new TranslateDynamicCallback(this));
     }
 
     /**

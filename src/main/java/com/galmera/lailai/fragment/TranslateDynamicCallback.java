@@ -15,10 +15,10 @@ import org.json.JSONArray;
 /**
  * Fills the dynamic list page by page: page 1 replaces the rows and later pages append to them.
  */
-class DynamicListCallback implements HttpUtil.ResultCallback {
+class TranslateDynamicCallback implements HttpUtil.ResultCallback {
 	final TranslateFrament translateFragment;
 	
-	DynamicListCallback(TranslateFrament translateFragment) {
+	TranslateDynamicCallback(TranslateFrament translateFragment) {
 		this.translateFragment = translateFragment;
 	}
 	

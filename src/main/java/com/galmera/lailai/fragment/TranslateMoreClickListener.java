@@ -7,10 +7,10 @@ import com.baidu.location.BDLocation;
 import com.galmera.lailai.activity.SecondMainActivity;
 import com.galmera.lailai.activity.TranslateListActivity;
 
-class TranslateLocateClickListener implements View.OnClickListener {
+class TranslateMoreClickListener implements View.OnClickListener {
 	final TranslateFrament translateFragment;
 	
-	TranslateLocateClickListener(TranslateFrament translateFragment) {
+	TranslateMoreClickListener(TranslateFrament translateFragment) {
 		this.translateFragment = translateFragment;
 	}
 	

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Takes item clicks without any navigation or state change.
  */
-class EmptyItemClickListener implements AdapterView.OnItemClickListener {
+class TranslateEmptyItemClickListener implements AdapterView.OnItemClickListener {
 	final TranslateFrament translateFragment;
 	
-	EmptyItemClickListener(TranslateFrament translateFragment) {
+	TranslateEmptyItemClickListener(TranslateFrament translateFragment) {
 		this.translateFragment = translateFragment;
 	}
 	
