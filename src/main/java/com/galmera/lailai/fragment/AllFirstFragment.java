@@ -43,7 +43,7 @@ public class AllFirstFragment extends Fragment {
      */
     int loadingFlag = 0;
     private AdapterView.OnItemClickListener newInfoClickListener = new AllFirstItemClickListener(this);
-    private AdapterView.OnItemClickListener dynamicClickListener = new DynamicItemClickListener(this);
+    private AdapterView.OnItemClickListener dynamicClickListener = new AllFirstDynamicClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

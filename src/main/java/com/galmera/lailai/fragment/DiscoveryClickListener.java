@@ -75,11 +75,11 @@ class DiscoveryClickListener implements View.OnClickListener {
 			discoveryFragment.startActivity(tourIntent);
 			break;
 		case R.id.more_city:
-			// The chosen city comes back through CityChooseCallback, which updates the hot-city
+			// The chosen city comes back through DiscoveryCityChooseCallback, which updates the hot-city
 			// list.
 			CityChoose cc = new CityChoose(discoveryFragment.getActivity());
 			
-			cc.loadCities(new CityChooseCallback(this));
+			cc.loadCities(new DiscoveryCityChooseCallback(this));
 			break;
 		}
 	}

@@ -15,7 +15,7 @@ class HotCityItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		// Marks the tapped city as selected and reloads discoveries for its id. This is the same
-		// loadCityDiscover(true, ...) call CityChooseCallback makes for new cities.
+		// loadCityDiscover(true, ...) call DiscoveryCityChooseCallback makes for new cities.
 		HotCity hotCity = (HotCity) discoveryFragment.hotCityAdapter.getItem(pos);
 		discoveryFragment.hotCityAdapter.setDefaultCity(pos);
 		discoveryFragment.loadCityDiscover(true, hotCity.getId());

@@ -8,10 +8,10 @@ import android.widget.AdapterView;
 import com.galmera.lailai.activity.DynamicDetailActivity;
 import com.galmera.lailai.model.Dynamic;
 
-class DynamicItemClickListener implements AdapterView.OnItemClickListener {
+class AllFirstDynamicClickListener implements AdapterView.OnItemClickListener {
 	final AllFirstFragment allFirstFragment;
 	
-	DynamicItemClickListener(AllFirstFragment allFirstFragment) {
+	AllFirstDynamicClickListener(AllFirstFragment allFirstFragment) {
 		this.allFirstFragment = allFirstFragment;
 	}
 	

@@ -2,11 +2,11 @@ package com.galmera.lailai.fragment;
 
 import com.galmera.lailai.utils.AddressCallback;
 
-class CityChooseCallback implements AddressCallback {
+class DiscoveryCityChooseCallback implements AddressCallback {
     final DiscoveryClickListener parent;
     
-    CityChooseCallback(DiscoveryClickListener InstanceParent) {
-    	parent = InstanceParent;
+    DiscoveryCityChooseCallback(DiscoveryClickListener clickListener) {
+    	parent = clickListener;
     }
     
     @Override
