@@ -186,7 +186,7 @@ public class MainFragment extends Fragment {
 		}
 	}
 
-	private ViewPager.OnPageChangeListener pageChangeListener = new AdPageChangeListener(this);
+	private ViewPager.OnPageChangeListener pageChangeListener = new MainPageChangeListener(this);
 
 	/**
 	 * 加载轮播数据
@@ -205,7 +205,7 @@ public class MainFragment extends Fragment {
 		}
 		
 		httpUtil.requestWithParams(false, 0, "CopyofMyApi/slide", params,
-				new MainDataCallback(this));
+				new MainAdCallback(this));
 	}
 
 	private View.OnClickListener clickListener = new MainClickListener(this);

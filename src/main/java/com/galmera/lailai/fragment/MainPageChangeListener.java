@@ -13,10 +13,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Keeps the banner pager in step: it moves the dots, attaches a click handler for clickable ads,
  * and loads the page image when that page is selected.
  */
-class AdPageChangeListener implements ViewPager.OnPageChangeListener {
+class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 	final MainFragment fragment;
 
-	AdPageChangeListener(MainFragment mainFragment) {
+	MainPageChangeListener(MainFragment mainFragment) {
 		this.fragment = mainFragment;
 	}
 

@@ -2,10 +2,10 @@ package com.galmera.lailai.fragment;
 
 import com.galmera.lailai.httprequest.HttpUtil;
 
-class MainDataCallback implements HttpUtil.ResultCallback {
+class MainAdCallback implements HttpUtil.ResultCallback {
 	final MainFragment fragment;
 
-	MainDataCallback(MainFragment mainFragment) {
+	MainAdCallback(MainFragment mainFragment) {
 		this.fragment = mainFragment;
 	}
 
