@@ -29,7 +29,7 @@ class AllAdCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
 
     }
 }

@@ -55,11 +55,11 @@ class AllFirstDynamicCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (allFirstFragment.getActivity() == null) {
             return;
         }
-        allFirstFragment.showToast(result);
+        allFirstFragment.showToast(error);
         allFirstFragment.dataTypeView.setVisibility(View.GONE);
         if (allFirstFragment.page > 1) {
             allFirstFragment.page--;

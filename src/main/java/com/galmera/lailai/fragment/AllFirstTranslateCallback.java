@@ -35,11 +35,11 @@ class AllFirstTranslateCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (allFirstFragment.getActivity() == null) {
             return;
         }
-        allFirstFragment.showToast(result);
+        allFirstFragment.showToast(error);
 
     }
 }

@@ -54,11 +54,11 @@ class BussinessDynamicCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (bussinessFragment.getActivity() == null) {
             return;
         }
-        bussinessFragment.showToast(result);
+        bussinessFragment.showToast(error);
         bussinessFragment.dataTypeView.setVisibility(View.GONE);
         if (bussinessFragment.page > 1) {
             bussinessFragment.page--;

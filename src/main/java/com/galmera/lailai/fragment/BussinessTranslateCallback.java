@@ -34,10 +34,10 @@ class BussinessTranslateCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (bussinessFragment.getActivity() == null) {
             return;
         }
-        bussinessFragment.showToast(result);
+        bussinessFragment.showToast(error);
     }
 }

@@ -77,7 +77,7 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (collectionFragment.getActivity() == null) {
             return;
         }
@@ -90,6 +90,6 @@ class CollectionTranslateCallback implements HttpUtil.ResultCallback {
         if (collectionFragment.page > 1) {
             collectionFragment.page--;
         }
-        Toast.makeText(collectionFragment.getActivity(), result, Toast.LENGTH_LONG).show();
+        Toast.makeText(collectionFragment.getActivity(), error, Toast.LENGTH_LONG).show();
     }
 }

@@ -80,11 +80,11 @@ class DiscoveryCallback implements HttpUtil.ResultCallback {
      * asks for it again.
      */
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (discoveryFragment.getActivity() == null) {
             return;
         }
-        ((BaseActivity) discoveryFragment.getActivity()).showToast(result);
+        ((BaseActivity) discoveryFragment.getActivity()).showToast(error);
         if (discoveryFragment.listView != null) {
             discoveryFragment.listView.onRefreshComplete();
             discoveryFragment.listView.onLoadMoreComplete();

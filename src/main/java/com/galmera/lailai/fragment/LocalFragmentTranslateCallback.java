@@ -15,9 +15,9 @@ class LocalFragmentTranslateCallback implements HttpUtil.ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(Object obj, int requestCode) {
+	public void onSuccess(Object result, int requestCode) {
 		try {
-			JSONArray array = (JSONArray) obj;
+			JSONArray array = (JSONArray) result;
 			fragment.translates = JsonUtil.parseArray(array, Translate.class);
 			if (fragment.translates != null) {
 				fragment.newInfoAdapter.setTranslates(fragment.translates);

@@ -56,12 +56,12 @@ class TravelPartnerDynamicCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (travelPartnerFragment.getActivity() == null) {
             return;
         }
         // The failed page is given back, so the next bottom-reached call asks for it again.
-        travelPartnerFragment.showToast(result);
+        travelPartnerFragment.showToast(error);
         travelPartnerFragment.dataTypeView.setVisibility(View.GONE);
         if (travelPartnerFragment.page > 1) {
             travelPartnerFragment.page--;

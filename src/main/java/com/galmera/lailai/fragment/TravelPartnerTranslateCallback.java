@@ -35,10 +35,10 @@ class TravelPartnerTranslateCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (travelPartnerFragment.getActivity() == null) {
             return;
         }
-        travelPartnerFragment.showToast(result);
+        travelPartnerFragment.showToast(error);
     }
 }

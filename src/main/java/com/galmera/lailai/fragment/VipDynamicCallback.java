@@ -55,11 +55,11 @@ class VipDynamicCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (vipFragment.getActivity() == null) {
             return;
         }
-        vipFragment.showToast(result);
+        vipFragment.showToast(error);
         vipFragment.dataTypeView.setVisibility(View.GONE);
         if (vipFragment.page > 1) {
             vipFragment.page--;

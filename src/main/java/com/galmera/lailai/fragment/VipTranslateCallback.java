@@ -34,10 +34,10 @@ class VipTranslateCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String result, int code) {
+    public void onError(String error, int code) {
         if (vipFragment.getActivity() == null) {
             return;
         }
-        vipFragment.showToast(result);
+        vipFragment.showToast(error);
     }
 }
