@@ -147,7 +147,7 @@ public class LocalFragment extends Fragment {
 	 * <p>
 	 * 默认5条数据
 	 */
-	private void loadDynamic(boolean beTranslate) {
+	private void loadDynamic(boolean showDialog) {
 
 		// Each call builds a new HttpUtil, unlike the shared instance used in the other fragments.
 		HttpUtil httpUtil = new HttpUtil(getActivity());
@@ -160,7 +160,7 @@ public class LocalFragment extends Fragment {
 		params.add(new BasicNameValuePair("token", MyApplication
 				.getUserId(getActivity())));
 
-		httpUtil.requestWithParams(beTranslate, R.string.loading,
+		httpUtil.requestWithParams(showDialog, R.string.loading,
 				"CopyofMyApi/new_index_dynamic", params,
 				new LocalFragmentDynamicCallback(this));
 

@@ -113,7 +113,7 @@ public class TranslateFrament extends Fragment {
         httpUtil.requestWithParams(false, R.string.loading, "CopyofMyApi/index_new_staff", params, new TranslateListCallback(this));
     }
 
-    private void loadDynamic(boolean switchOption) {
+    private void loadDynamic(boolean showDialog) {
         HttpUtil httpUtil = new HttpUtil(getActivity());
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("indexType", "2"));
@@ -122,7 +122,7 @@ public class TranslateFrament extends Fragment {
         params.add(new BasicNameValuePair("pagesize", "5"));
         // The user id from MyApplication is sent as the token.
         params.add(new BasicNameValuePair("token", MyApplication.getUserId(getActivity())));
-        httpUtil.requestWithParams(switchOption, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new TranslateDynamicCallback(this));
+        httpUtil.requestWithParams(showDialog, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new TranslateDynamicCallback(this));
     }
 
     /**

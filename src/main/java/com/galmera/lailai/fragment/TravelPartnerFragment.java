@@ -120,7 +120,7 @@ public class TravelPartnerFragment extends Fragment {
         httpUtil.requestWithParams(false, R.string.loading, "CopyofMyApi/index_new_staff", params, new TravelPartnerTranslateCallback(this));
     }
 
-    private void loadDynamic(boolean switchOption) {
+    private void loadDynamic(boolean showDialog) {
         HttpUtil httpUtil = new HttpUtil(getActivity());
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new BasicNameValuePair("indexType", INDEX_TYPE+""));
@@ -128,7 +128,7 @@ public class TravelPartnerFragment extends Fragment {
         // Five items per page, so page 3 asks for the third group of five.
         params.add(new BasicNameValuePair("pagesize", "5"));
         params.add(new BasicNameValuePair("token", MyApplication.getUserId(getActivity())));
-        httpUtil.requestWithParams(switchOption, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new TravelPartnerDynamicCallback(this));
+        httpUtil.requestWithParams(showDialog, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new TravelPartnerDynamicCallback(this));
     }
 
     /**

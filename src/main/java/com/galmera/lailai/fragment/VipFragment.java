@@ -111,7 +111,7 @@ public class VipFragment extends Fragment {
         httpUtil.requestWithParams(false, R.string.loading, "CopyofMyApi/index_new_staff", params, new VipTranslateCallback(this));
     }
 
-    private void loadDynamic(boolean switchOption) {
+    private void loadDynamic(boolean showDialog) {
         HttpUtil httpUtil = new HttpUtil(getActivity());
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         // Must match the indexType used in loadNewStaff so both lists show the same category.
@@ -120,7 +120,7 @@ public class VipFragment extends Fragment {
         // Five items per page. Raising this changes how far each bottom-scroll advances.
         params.add(new BasicNameValuePair("pagesize", "5"));
         params.add(new BasicNameValuePair("token", MyApplication.getUserId(getActivity())));
-        httpUtil.requestWithParams(switchOption, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new VipDynamicCallback(this));
+        httpUtil.requestWithParams(showDialog, R.string.loading, "CopyofMyApi/new_index_dynamic", params, new VipDynamicCallback(this));
     }
 
     /**
