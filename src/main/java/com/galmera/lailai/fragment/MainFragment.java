@@ -77,7 +77,7 @@ public class MainFragment extends Fragment {
 	// 当前翻动序号
 	private int dotIndex = 0;
 
-	int counter = 0;
+	int lastTouchY = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ class MainTouchListener implements View.OnTouchListener {
 			break;
 		case 2:
 			// Stores the latest move Y, truncated to int.
-			fragment.counter = (int) event.getY();
+			fragment.lastTouchY = (int) event.getY();
 			this.fragment.scrollView.setFocusable(false);
 			this.fragment.scrollView.setClickable(false);
 			Log.d("", "========3333======");

@@ -156,11 +156,11 @@ public class MineFragment extends Fragment {
 	}
 
 	//根据登录状态设置文字颜色和图标
-	private void applyLoginTheme(boolean b) {
+	private void applyLoginTheme(boolean loggedIn) {
 
 		// true gives the darker colours and icons; false gives the lighter grey and also resets
 		// both order counts.
-		if(b) {
+		if(loggedIn) {
 			nowOrderNum.setTextColor(getResources().getColor(R.color.our_gray));
 			nowOrderLabel.setTextColor(getResources().getColor(R.color.our_gray));
 			historyOrderLabel.setTextColor(getResources().getColor(R.color.our_gray));

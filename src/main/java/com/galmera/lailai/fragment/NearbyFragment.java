@@ -115,7 +115,7 @@ public class NearbyFragment extends Fragment {
 	/**
 	 * 地图标记的弹出窗口
 	 */
-	void showMarkerPopup(Translate translate, double x, double y) {
+	void showMarkerPopup(Translate translate, double latitude, double longitude) {
 		LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
 		// Inflated without a parent, so the root layout parameters of item_map are not applied.
 		View layout = layoutInflater.inflate(R.layout.item_map, null);
@@ -140,7 +140,7 @@ public class NearbyFragment extends Fragment {
 		}
 
         //图片加载  页面的监听
-		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), image, new MarkerImageLoadListener(this,image, x,y,layout ,translate));
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), image, new MarkerImageLoadListener(this,image, latitude,longitude,layout ,translate));
 	}
 
 
