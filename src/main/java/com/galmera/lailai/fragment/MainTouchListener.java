@@ -19,20 +19,20 @@ class MainTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
 		// Action codes: 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP, 3 is ACTION_CANCEL.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.fragment.scrollView.setFocusable(false);
 			this.fragment.scrollView.setClickable(false);
 			Log.d("", "========1111======");
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			// Stores the latest move Y, truncated to int.
 			fragment.lastTouchY = (int) event.getY();
 			this.fragment.scrollView.setFocusable(false);
 			this.fragment.scrollView.setClickable(false);
 			Log.d("", "========3333======");
 			break;
-		case 1:
-		case 3:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			this.fragment.scrollView.setFocusable(true);
 			this.fragment.scrollView.setClickable(true);
 			Log.d("", "========22======");
