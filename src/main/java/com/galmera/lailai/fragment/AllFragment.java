@@ -38,7 +38,7 @@ public class AllFragment extends Fragment {
     private View bottomVip;
     private View bottomTravelPartner;
     private ViewPager pager;
-    private com.galmera.lailai.fragment.AllFirstFragment firstFragment;
+    private AllFirstFragment firstFragment;
     private TranslateFrament translateFragment;
     private LocalFragment localFragment;
     private BussinessFragment bussinessFragment;
@@ -106,7 +106,7 @@ public class AllFragment extends Fragment {
             // Each child is added once, using its tab key as the tag. After that it is only hidden
             // and shown, so its views and loaded data survive tab switches.
             if (firstFragment == null) {
-                firstFragment = new com.galmera.lailai.fragment.AllFirstFragment();
+                firstFragment = new AllFirstFragment();
                 transation.add(R.id.child_frag, firstFragment, tab);
             }
             transation.show(firstFragment);
@@ -259,7 +259,7 @@ public class AllFragment extends Fragment {
         }
         pagerAdapter.setViews(views);
         if (adInfos.size() > 0) {
-            View firstView = (View) pagerAdapter.getViews().get(0);
+            View firstView = pagerAdapter.getViews().get(0);
             ImageView firstImage = (ImageView) firstView.findViewById(R.id.image);
             adjustImageSize(firstImage);
             ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + adInfos.get(0).getPhoto(), firstImage);

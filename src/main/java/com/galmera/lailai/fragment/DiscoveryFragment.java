@@ -1,7 +1,6 @@
 package com.galmera.lailai.fragment;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +90,7 @@ public class DiscoveryFragment extends Fragment {
 		 * 根据当前用户地址筛选
 		 */
 		if (MyApplication.isLoggedIn(getActivity())) {
-			String currentAddressID = MyApplication.getUser((Context) getActivity())
+			String currentAddressID = MyApplication.getUser(getActivity())
 					.getAddressID();
 			// The city filter is sent only for a logged-in user with a non-empty address ID;
 			// otherwise the request goes out without cityID.

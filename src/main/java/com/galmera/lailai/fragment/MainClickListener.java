@@ -10,7 +10,6 @@ import com.galmera.lailai.activity.InformationListActivity;
 import com.galmera.lailai.activity.TranslateListActivity;
 import com.galmera.lailai.activity.WebActivity;
 import com.galmera.lailai.application.MyApplication;
-import com.galmera.lailai.model.AdData;
 import com.galmera.lailai.utils.CommonUtil;
 
 /**
@@ -63,7 +62,7 @@ class MainClickListener implements View.OnClickListener {
 						.getActivity(), InformationListActivity.class));
 			else
 				Toast.makeText(this.fragment.getActivity(), this.fragment
-						.getActivity().getString(R.string.you_not_login), 1)
+						.getActivity().getString(R.string.you_not_login), Toast.LENGTH_LONG)
 						.show();
 			break;
 		
@@ -111,19 +110,19 @@ class MainClickListener implements View.OnClickListener {
 			// The first ad opens the web page only if the list is non-empty and its photoType is
 			// "1". Otherwise the tap does nothing.
 			if (!CommonUtil.isEmptyList(this.fragment.secondaryAds)
-					&& ((AdData) this.fragment.secondaryAds.get(0)).getPhotoType().equals("1")) {
+					&& this.fragment.secondaryAds.get(0).getPhotoType().equals("1")) {
 				Intent intent = new Intent(this.fragment.getActivity(), WebActivity.class);
 				// The ad's link_url is passed to WebActivity as "url".
-				intent.putExtra("url", ((AdData) this.fragment.secondaryAds.get(0)).getLink_url());
+				intent.putExtra("url", this.fragment.secondaryAds.get(0).getLink_url());
 				this.fragment.startActivity(intent);
 			}
 			break;
 		
 		case R.id.image_ad_2:
 			// Checking size() > 1 keeps get(1) in range when only one secondary ad was returned.
-			if ((fragment.secondaryAds.size() > 1) && (((AdData) this.fragment.secondaryAds.get(1)).getPhotoType().equals("1"))) {
+			if ((fragment.secondaryAds.size() > 1) && (this.fragment.secondaryAds.get(1).getPhotoType().equals("1"))) {
 				Intent intent = new Intent(this.fragment.getActivity(), WebActivity.class);
-				intent.putExtra("url", ((AdData) this.fragment.secondaryAds.get(1)).getLink_url());
+				intent.putExtra("url", this.fragment.secondaryAds.get(1).getLink_url());
 				this.fragment.startActivity(intent); 
 			}
 			break;

@@ -1,7 +1,6 @@
 package com.galmera.lailai.fragment;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -292,7 +291,7 @@ public class MainFragment extends Fragment {
 		// Only the first page gets its image and click handler here. With no banners, neither the
 		// pager position nor the dots are updated.
 		if (bannerAds.size() > 0) {
-			View v = (View) pagerAdapter.getViews().get(0);
+			View v = pagerAdapter.getViews().get(0);
 
 			ImageView image = (ImageView) v.findViewById(R.id.image);
 			sizeBannerImage(image);
@@ -338,7 +337,7 @@ public class MainFragment extends Fragment {
 		// The default city text and fallback ID are used in three cases: not logged in, no user
 		// object, or an empty address.
 		if (MyApplication.isLoggedIn(getActivity())) {
-			User user = MyApplication.getUser((Context) getActivity());
+			User user = MyApplication.getUser(getActivity());
 			if (user != null) {
 				String address = user.getAddress();
 				if (!address.equals("")) {

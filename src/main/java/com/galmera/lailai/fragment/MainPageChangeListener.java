@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.galmera.lailai.R;
-import com.galmera.lailai.model.AdData;
 import com.galmera.lailai.utils.AdClickListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -25,17 +24,17 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 		this.fragment.updateDots(index);
 		// Pager views and bannerAds are read at the same index, so both lists must have the same
 		// order and length.
-		View view = (View) this.fragment.pagerAdapter.getViews().get(index);
+		View view = this.fragment.pagerAdapter.getViews().get(index);
 		// Only photoType "1" ads get a click handler. Other views keep whatever listener they
 		// already had.
-		if (((AdData) this.fragment.bannerAds.get(index)).getPhotoType().equals("1"))
+		if (this.fragment.bannerAds.get(index).getPhotoType().equals("1"))
 			view.setOnClickListener(new AdClickListener(index,fragment.bannerAds, fragment.getActivity()));
 
 		ImageView imageView = (ImageView) view.findViewById(R.id.image);
 		// The image is sized before loading so it shows at banner dimensions.
 		this.fragment.sizeBannerImage(imageView);
 		ImageLoader.getInstance().displayImage(
-				((AdData) this.fragment.bannerAds.get(index)).getImageUrl(),
+				this.fragment.bannerAds.get(index).getImageUrl(),
 				imageView);
 	}
 

@@ -1,7 +1,5 @@
 package com.galmera.lailai.fragment;
 
-import android.content.Context;
-
 import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.model.User;
@@ -27,12 +25,12 @@ class MineOrderCallback implements HttpUtil.ResultCallback {
 			// change.
 			String nowOrder = jsonObject.getString("nowOrder");
 			String historyOrder = jsonObject.getString("historyOrder");
-			User loginUser = MyApplication.getUser((Context) mineFragment.getActivity());
+			User loginUser = MyApplication.getUser(mineFragment.getActivity());
 			if (null != loginUser) {
 				loginUser.setNowOrder(nowOrder);
 				loginUser.setHistoryOrder(historyOrder);
 				// Saves the user so the stored counts match the ones displayed.
-				MyApplication.getDbCache((Context) mineFragment.getActivity()).update(loginUser);
+				MyApplication.getDbCache(mineFragment.getActivity()).update(loginUser);
 			}
 			mineFragment.nowOrderNum.setText(nowOrder);
 			mineFragment.historyOrderNum.setText(historyOrder);

@@ -131,7 +131,7 @@ public class NearbyFragment extends Fragment {
 		// When the service list is null, the popup shows only the name.
 		if (translate.getServiecArr() != null) {
 			for (int i = 0; i < translate.getServiecArr().size(); i++) {
-				Service service = (Service) translate.getServiecArr().get(i);
+				Service service = translate.getServiecArr().get(i);
 				View serviceItem = layoutInflater.inflate(R.layout.item_map_function, null);
 				TextView ser = (TextView) serviceItem.findViewById(R.id.text);
 				ser.setText(service.getName());
