@@ -51,11 +51,11 @@ class LocalFragmentDynamicCallback implements HttpUtil.ResultCallback {
 				if (fragment.page == 1)
 					fragment.dynamicAdapter.setDynamics(dynamics);
 				else {
-					List<Dynamic> dynamics2 = fragment.dynamicAdapter.getDynamics();
+					List<Dynamic> current = fragment.dynamicAdapter.getDynamics();
 					// Appends to the adapter's current list and then sets it again so the adapter
 					// refreshes.
-					dynamics2.addAll(dynamics);
-					fragment.dynamicAdapter.setDynamics(dynamics2);
+					current.addAll(dynamics);
+					fragment.dynamicAdapter.setDynamics(current);
 				}
 			} else {
 				// An empty page sets loadState nonzero and shows "no more data", which ends

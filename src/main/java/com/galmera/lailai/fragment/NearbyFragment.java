@@ -209,10 +209,10 @@ public class NearbyFragment extends Fragment {
 
 
                 //创建标记地位的Marker对象  并且添加到地图上边
-				BitmapDescriptor idA = BitmapDescriptorFactory
+				BitmapDescriptor locationIcon = BitmapDescriptorFactory
 						.fromResource(R.drawable.location);
-				MarkerOptions ooA = new MarkerOptions().position(point).icon(idA);
-				baiduMap.addOverlay(ooA); //添加到地图上面
+				MarkerOptions locationMarker = new MarkerOptions().position(point).icon(locationIcon);
+				baiduMap.addOverlay(locationMarker); //添加到地图上面
 
 
 				searchNearbyStaff(true, location.getLatitude(), location.getLongitude());
@@ -223,10 +223,10 @@ public class NearbyFragment extends Fragment {
 				lastLocation = location;
 				LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
 
-				BitmapDescriptor idA = BitmapDescriptorFactory
+				BitmapDescriptor locationIcon = BitmapDescriptorFactory
 						.fromResource(R.drawable.location);
-				MarkerOptions ooA = new MarkerOptions().position(point).icon(idA);
-				baiduMap.addOverlay(ooA);
+				MarkerOptions locationMarker = new MarkerOptions().position(point).icon(locationIcon);
+				baiduMap.addOverlay(locationMarker);
 
 				searchNearbyStaff(false, location.getLatitude(), location.getLongitude());
 			}
