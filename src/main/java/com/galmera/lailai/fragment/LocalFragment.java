@@ -64,7 +64,7 @@ public class LocalFragment extends Fragment {
 		dataTypeView = (TextView) view.findViewById(R.id.data_type);
 
 		ToBottomScrollView ptrSv = (ToBottomScrollView) view.findViewById(R.id.scroll);
-		ptrSv.setCallBack(new BottomScrollListener(this));
+		ptrSv.setCallBack(new LocalFragmentBottomListener(this));
 		
 		
 		NoScrollListView dynamicListView = (NoScrollListView) view
@@ -87,7 +87,7 @@ public class LocalFragment extends Fragment {
 		loadDynamic(true);
 		
 		view.findViewById(R.id.more_info).setOnClickListener(
-				new NearbyListClickListener(this));
+				new LocalFragmentMoreClickListener(this));
 	}
 	
 
@@ -95,9 +95,9 @@ public class LocalFragment extends Fragment {
 	 * Field initializers run when the fragment is constructed, so both listeners are set before
 	 * initViews attaches them.
 	 */
-	private AdapterView.OnItemClickListener newInfoClickListener = new TranslateItemClickListener2(this);
+	private AdapterView.OnItemClickListener newInfoClickListener = new LocalFragmentItemClickListener(this);
 
-	private AdapterView.OnItemClickListener dynamicClickListener = new EmptyItemClickListener2(this);
+	private AdapterView.OnItemClickListener dynamicClickListener = new LocalFragmentEmptyItemClickListener(this);
 	
 	/**
 	 * 加载更多动态数据
@@ -139,7 +139,7 @@ public class LocalFragment extends Fragment {
 		}
 		
 		httpUtil.requestWithParams(false, R.string.loading, 
-				"CopyofMyApi/index_new_staff", params, new TranslateResultCallback(this));
+				"CopyofMyApi/index_new_staff", params, new LocalFragmentTranslateCallback(this));
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class LocalFragment extends Fragment {
 	 * <p>
 	 * 默认5条数据
 	 */
-	private void loadDynamic(boolean beTranslate) {
+	private void loadDynamic(boolean showDialog) {
 
 		// Each call builds a new HttpUtil, unlike the shared instance used in the other fragments.
 		HttpUtil httpUtil = new HttpUtil(getActivity());
@@ -160,9 +160,9 @@ public class LocalFragment extends Fragment {
 		params.add(new BasicNameValuePair("token", MyApplication
 				.getUserId(getActivity())));
 
-		httpUtil.requestWithParams(beTranslate, R.string.loading,
+		httpUtil.requestWithParams(showDialog, R.string.loading,
 				"CopyofMyApi/new_index_dynamic", params,
-				new LocalFragmentCallback(this));
+				new LocalFragmentDynamicCallback(this));
 
 	}
 

@@ -115,7 +115,7 @@ public class NearbyFragment extends Fragment {
 	/**
 	 * 地图标记的弹出窗口
 	 */
-	void showMarkerPopup(Translate translate, double x, double y) {
+	void showMarkerPopup(Translate translate, double latitude, double longitude) {
 		LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
 		// Inflated without a parent, so the root layout parameters of item_map are not applied.
 		View layout = layoutInflater.inflate(R.layout.item_map, null);
@@ -131,7 +131,7 @@ public class NearbyFragment extends Fragment {
 		// When the service list is null, the popup shows only the name.
 		if (translate.getServiecArr() != null) {
 			for (int i = 0; i < translate.getServiecArr().size(); i++) {
-				Service service = (Service) translate.getServiecArr().get(i);
+				Service service = translate.getServiecArr().get(i);
 				View serviceItem = layoutInflater.inflate(R.layout.item_map_function, null);
 				TextView ser = (TextView) serviceItem.findViewById(R.id.text);
 				ser.setText(service.getName());
@@ -140,7 +140,7 @@ public class NearbyFragment extends Fragment {
 		}
 
         //图片加载  页面的监听
-		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), image, new MarkerImageLoadListener(this,image, x,y,layout ,translate));
+		ImageLoader.getInstance().displayImage(HttpUtil.serverRoot() + translate.getPhoto(), image, new MarkerImageLoadListener(this,image, latitude,longitude,layout ,translate));
 	}
 
 
@@ -209,10 +209,10 @@ public class NearbyFragment extends Fragment {
 
 
                 //创建标记地位的Marker对象  并且添加到地图上边
-				BitmapDescriptor idA = BitmapDescriptorFactory
+				BitmapDescriptor locationIcon = BitmapDescriptorFactory
 						.fromResource(R.drawable.location);
-				MarkerOptions ooA = new MarkerOptions().position(point).icon(idA);
-				baiduMap.addOverlay(ooA); //添加到地图上面
+				MarkerOptions locationMarker = new MarkerOptions().position(point).icon(locationIcon);
+				baiduMap.addOverlay(locationMarker); //添加到地图上面
 
 
 				searchNearbyStaff(true, location.getLatitude(), location.getLongitude());
@@ -223,10 +223,10 @@ public class NearbyFragment extends Fragment {
 				lastLocation = location;
 				LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
 
-				BitmapDescriptor idA = BitmapDescriptorFactory
+				BitmapDescriptor locationIcon = BitmapDescriptorFactory
 						.fromResource(R.drawable.location);
-				MarkerOptions ooA = new MarkerOptions().position(point).icon(idA);
-				baiduMap.addOverlay(ooA);
+				MarkerOptions locationMarker = new MarkerOptions().position(point).icon(locationIcon);
+				baiduMap.addOverlay(locationMarker);
 
 				searchNearbyStaff(false, location.getLatitude(), location.getLongitude());
 			}

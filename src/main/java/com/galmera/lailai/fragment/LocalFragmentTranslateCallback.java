@@ -7,17 +7,17 @@ import com.galmera.lailai.utils.JsonUtil;
 
 import org.json.JSONArray;
 
-class TranslateResultCallback implements HttpUtil.ResultCallback {
+class LocalFragmentTranslateCallback implements HttpUtil.ResultCallback {
 	final LocalFragment fragment;
 
-	TranslateResultCallback(LocalFragment fragment) {
+	LocalFragmentTranslateCallback(LocalFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
-	public void onSuccess(Object obj, int requestCode) {
+	public void onSuccess(Object result, int requestCode) {
 		try {
-			JSONArray array = (JSONArray) obj;
+			JSONArray array = (JSONArray) result;
 			fragment.translates = JsonUtil.parseArray(array, Translate.class);
 			if (fragment.translates != null) {
 				fragment.newInfoAdapter.setTranslates(fragment.translates);

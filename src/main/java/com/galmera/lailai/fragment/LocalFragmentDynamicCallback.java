@@ -16,10 +16,10 @@ import org.json.JSONArray;
  * Applies one page of dynamic-list results to LocalFragment: page 1 replaces the list, later pages
  * append to it.
  */
-class LocalFragmentCallback implements HttpUtil.ResultCallback {
+class LocalFragmentDynamicCallback implements HttpUtil.ResultCallback {
 	final LocalFragment fragment;
 
-	LocalFragmentCallback(LocalFragment localFragment) {
+	LocalFragmentDynamicCallback(LocalFragment localFragment) {
 		this.fragment = localFragment;
 	}
 
@@ -51,11 +51,11 @@ class LocalFragmentCallback implements HttpUtil.ResultCallback {
 				if (fragment.page == 1)
 					fragment.dynamicAdapter.setDynamics(dynamics);
 				else {
-					List<Dynamic> dynamics2 = fragment.dynamicAdapter.getDynamics();
+					List<Dynamic> current = fragment.dynamicAdapter.getDynamics();
 					// Appends to the adapter's current list and then sets it again so the adapter
 					// refreshes.
-					dynamics2.addAll(dynamics);
-					fragment.dynamicAdapter.setDynamics(dynamics2);
+					current.addAll(dynamics);
+					fragment.dynamicAdapter.setDynamics(current);
 				}
 			} else {
 				// An empty page sets loadState nonzero and shows "no more data", which ends
