@@ -101,6 +101,6 @@ public class MoreSetActivity extends BaseActivity{
 		// The stored user id is sent under the "token" key, together with the user's phone.
 		list.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
 		list.add(new BasicNameValuePair("phone", MyApplication.getUser(this).getPhone()));
-		new HttpUtil(this).requestWithParams(true, R.string.loading, "CopyofMyApi/logout", list, new LogoutCallback(this));
+		new HttpUtil(this).requestWithParams(true, R.string.loading, "CopyofMyApi/logout", list, new MoreSetLogoutCallback(this));
 	}
 }

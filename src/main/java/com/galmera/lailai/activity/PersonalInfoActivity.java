@@ -233,7 +233,7 @@ public class PersonalInfoActivity extends BaseActivity {
 		params.add(new BasicNameValuePair("token", MyApplication
 				.getUserId(this)));
 		httpUtil.requestWithParams(true, R.string.loading,
-				"CopyofMyApi/logout", params, new LogoutCallback2(this));
+				"CopyofMyApi/logout", params, new PersonalInfoLogoutCallback(this));
 	}
 
 	final void updateAddress() {

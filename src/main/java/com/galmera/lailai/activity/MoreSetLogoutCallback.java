@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.httprequest.HttpUtil;
 
-class LogoutCallback implements HttpUtil.ResultCallback {
+class MoreSetLogoutCallback implements HttpUtil.ResultCallback {
 
     final MoreSetActivity activity;
 
-    LogoutCallback(MoreSetActivity moreSetActivity) {
+    MoreSetLogoutCallback(MoreSetActivity moreSetActivity) {
         this.activity = moreSetActivity;
     }
 

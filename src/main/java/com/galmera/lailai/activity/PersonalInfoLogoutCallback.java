@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.httprequest.HttpUtil;
 
-class LogoutCallback2 implements HttpUtil.ResultCallback {
+class PersonalInfoLogoutCallback implements HttpUtil.ResultCallback {
     final PersonalInfoActivity activity;
-    LogoutCallback2(PersonalInfoActivity activity) {
+    PersonalInfoLogoutCallback(PersonalInfoActivity activity) {
         this.activity = activity;
     }
 
