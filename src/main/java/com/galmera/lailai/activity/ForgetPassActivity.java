@@ -47,7 +47,7 @@ public class ForgetPassActivity extends BaseActivity {
 	/**
 	 * The TimerTask runs on the Timer's own thread, not the UI thread.
 	 */
-	Handler handler = new CountdownHandler(this);
+	Handler handler = new ForgetPassCountdownHandler(this);
 	/**
 	 * A TimerTask can be scheduled only once, so startCountdown makes a new one for each countdown.
 	 */
@@ -149,7 +149,7 @@ public class ForgetPassActivity extends BaseActivity {
 		getVerifyCodeButton.setClickable(false);
 		if(null == timer){
 			timer = new Timer();
-			timerTask = new CountdownTask(this);
+			timerTask = new ForgetPassCountdownTask(this);
 			// The first tick comes after 50 ms, then one every 1000 ms. The starting count of 30
 			// therefore runs for about 30 seconds.
 			timer.schedule(timerTask, 50, 1000);

@@ -6,14 +6,14 @@ import android.os.Message;
 import com.galmera.lailai.R;
 
 /**
- * Receives one message per timer tick from CountdownTask and updates the verify-code button on
+ * Receives one message per timer tick from ForgetPassCountdownTask and updates the verify-code button on
  * this handler's thread.
  */
-class CountdownHandler extends Handler {
+class ForgetPassCountdownHandler extends Handler {
 
     final ForgetPassActivity activity;
 
-    CountdownHandler(ForgetPassActivity forgetPassActivity) {
+    ForgetPassCountdownHandler(ForgetPassActivity forgetPassActivity) {
         this.activity = forgetPassActivity;
     }
 

@@ -7,11 +7,11 @@ import java.util.TimerTask;
 /**
  * Timer tick that only posts message 1; all button changes happen in the activity's handler.
  */
-class CountdownTask extends TimerTask {
+class ForgetPassCountdownTask extends TimerTask {
 
     final ForgetPassActivity activity;
 
-    CountdownTask(ForgetPassActivity forgetPassActivity) {
+    ForgetPassCountdownTask(ForgetPassActivity forgetPassActivity) {
         this.activity = forgetPassActivity;
     }
 
