@@ -46,7 +46,7 @@ public class DynamicListActivity extends BaseActivity {
 	private void initView(){
 		staffId = getIntent().getStringExtra("id");
 		((TextView)findViewById(R.id.text_title)).setText(R.string.dynamic);
-		findViewById(R.id.back).setOnClickListener(new FinishClickListener(this));
+		findViewById(R.id.back).setOnClickListener(new DynamicListBackClickListener(this));
 		noDataView = (TextView) findViewById(R.id.no_data);
 		adapter = new DynamicListAdapter(this);
 		listView = (CustomListView) findViewById(R.id.listview);

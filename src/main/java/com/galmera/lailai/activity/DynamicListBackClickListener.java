@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes DynamicListActivity when the bound view is clicked.
  */
-class FinishClickListener implements View.OnClickListener {
-    final com.galmera.lailai.activity.DynamicListActivity activity;
+class DynamicListBackClickListener implements View.OnClickListener {
+    final DynamicListActivity activity;
 
-    FinishClickListener(com.galmera.lailai.activity.DynamicListActivity activity) {
+    DynamicListBackClickListener(DynamicListActivity activity) {
         this.activity = activity;
     }
 
