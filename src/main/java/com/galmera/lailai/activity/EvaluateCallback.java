@@ -14,19 +14,19 @@ class EvaluateCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
+    public void onSuccess(Object result, int requestCode) {
         activity.showToast(activity.getString(R.string.evaluate_success));
-        obj = new Intent();
-        ((Intent) (obj)).setAction("refresh_order");
-        activity.sendBroadcast(((Intent) (obj)));
-        obj = new Intent(activity, EvaluateSuccessActivity.class);
-        ((Intent) (obj)).putExtra("url", activity.order.getStaffPhoto());
-        activity.startActivity(((Intent) (obj)));
+        Intent refresh = new Intent();
+        refresh.setAction("refresh_order");
+        activity.sendBroadcast(refresh);
+        Intent intent = new Intent(activity, EvaluateSuccessActivity.class);
+        intent.putExtra("url", activity.order.getStaffPhoto());
+        activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
-    public void onError(String s, int i) {
-        activity.showToast(s);
+    public void onError(String error, int requestCode) {
+        activity.showToast(error);
     }
 }
