@@ -1,7 +1,5 @@
 package com.galmera.lailai.activity;
 
-import android.content.Context;
-
 import com.galmera.lailai.R;
 import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.httprequest.HttpUtil;
@@ -19,13 +17,13 @@ class AddressSaveCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onSuccess(Object result, int status) {
-        User user = MyApplication.getUser((Context) activity);
+        User user = MyApplication.getUser(activity);
         activity.showToast(R.string.reset_success);
         activity.addressView.setText(activity.addressName);
         user.setAddress(activity.addressName);
         user.setAddressID(activity.addressId);
         // On error neither the view nor the cached user changes.
-        MyApplication.getDbCache((Context) activity).update(user);
+        MyApplication.getDbCache(activity).update(user);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.galmera.lailai.activity;
 
 import com.galmera.lailai.httprequest.HttpUtil;
-import android.content.Context;
 
 import com.galmera.lailai.R;
 import com.galmera.lailai.application.MyApplication;
@@ -37,12 +36,12 @@ class AvatarUploadCallback extends AjaxCallBack<Object> {
             // the same retry dialog.
             if (jsonObject.getString("status").equals("200")) {
                 if (jsonObject.getJSONObject("data").getString("dataStatus").equals("200")) {
-                    User user = MyApplication.getUser((Context) activity);
+                    User user = MyApplication.getUser(activity);
                     // The returned photo path is joined onto a fixed host prefix to form the
                     // stored image URL.
                     user.setImageUrl(HttpUtil.serverRoot() +
                             jsonObject.getJSONObject("data").getJSONObject("dataData").getString("photo"));
-                    MyApplication.getDbCache((Context) activity).update(user);
+                    MyApplication.getDbCache(activity).update(user);
                     // Shows the locally held avatarBitmap rather than loading the new URL.
                     activity.avatarImage.setImageBitmap(activity.avatarBitmap);
                 } else {
