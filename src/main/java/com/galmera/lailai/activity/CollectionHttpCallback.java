@@ -23,10 +23,10 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
     }
 
     @Override
-    public void onSuccess(Object object, int status_code) {
+    public void onSuccess(Object result, int requestCode) {
         try {
             // The response must parse as a JSON array; if not, the error path runs.
-            List<Translate> translates = JsonUtil.parseList(new JSONArray(object.toString()), Translate.class);
+            List<Translate> translates = JsonUtil.parseList(new JSONArray(result.toString()), Translate.class);
             // Page 1 is a fresh load, so old rows are cleared even when the new result is empty.
             if(activity.currentPage == 1){
                 activity.adapter.clearItems();
@@ -59,18 +59,18 @@ class CollectionHttpCallback implements HttpUtil.ResultCallback{
             }
         }catch (JSONException e){
             e.printStackTrace();
-            onError(activity.getString(R.string.resolve_error), status_code);
+            onError(activity.getString(R.string.resolve_error), requestCode);
         }
     }
 
     @Override
-    public void onError(String error_content, int status_code) {
+    public void onError(String error, int requestCode) {
         if(activity.currentPage > 1) activity.currentPage--;
         if(activity.listView!=null)
         {
             activity.listView.onRefreshComplete();
             activity.listView.onLoadMoreComplete();
         }
-        activity.showToast(error_content);
+        activity.showToast(error);
     }
 }

@@ -22,7 +22,7 @@ class CommentLoadCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object response, int num) {
+    public void onSuccess(Object response, int requestCode) {
         try {
             JSONArray dynamicList = (JSONArray) response;
             List<Comment> dynamics = JsonUtil.parseArray(dynamicList, Comment.class);
@@ -53,12 +53,12 @@ class CommentLoadCallback implements HttpUtil.ResultCallback {
                 this.activity.listView.setCanLoadMore(true);
             }
         } catch (Exception e) {
-            onError(this.activity.getString(R.string.resolve_error), num);
+            onError(this.activity.getString(R.string.resolve_error), requestCode);
         }
     }
 
     @Override
-    public void onError(String errorMsg, int num) {
+    public void onError(String errorMsg, int requestCode) {
         // Stops the refresh and load-more indicators and steps a failed load-more's page back.
         // The items stay as they were.
         if (this.activity.page > 1) this.activity.page--;

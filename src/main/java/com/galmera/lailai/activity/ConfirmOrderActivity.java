@@ -249,8 +249,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
 
 	@Override
-	public void onSuccess(Object result, int port) {
-		switch (port) {
+	public void onSuccess(Object result, int requestCode) {
+		switch (requestCode) {
 		// Must equal orderRequestCode.
 		case 1008:
 			Intent intent = new Intent(self,OrderSuccessActivtiy.class);
@@ -267,8 +267,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	@Override
-	public void onError(String error, int port) {
-		// Errors from every request port end up in the same dialog.
+	public void onError(String error, int requestCode) {
+		// Errors from every request end up in the same dialog.
 		DialogUtils.showMessageDialog(self, error, "温馨提示");
 	}
 }

@@ -13,7 +13,7 @@ class DisReportHttpCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object object, int status_code) {
+    public void onSuccess(Object result, int requestCode) {
         // The page closes only after the server accepts the report; on an error it shows the error
         // and stays open.
         activity.showToast(R.string.report_success);
@@ -21,7 +21,7 @@ class DisReportHttpCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String error_content, int status_code) {
-        activity.showToast(error_content);
+    public void onError(String error, int requestCode) {
+        activity.showToast(error);
     }
 }

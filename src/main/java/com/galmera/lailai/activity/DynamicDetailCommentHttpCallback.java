@@ -14,7 +14,7 @@ class DynamicDetailCommentHttpCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object object, int status_code) {
+    public void onSuccess(Object result, int requestCode) {
         activity.showToast(R.string.comment_succss);
         // The input is cleared only on success, so a failed comment keeps its text.
         activity.commentInput.setText("");
@@ -23,7 +23,7 @@ class DynamicDetailCommentHttpCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onError(String error_content, int status_code) {
-        activity.showToast(error_content);
+    public void onError(String error, int requestCode) {
+        activity.showToast(error);
     }
 }

@@ -16,15 +16,15 @@ class DynamicDetailLikeHttpCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object object, int status_code) {
+    public void onSuccess(Object result, int requestCode) {
         // Only type "2" gets a success toast; other types succeed silently.
         if(type.equals("2"))
             activity.showToast(R.string.praise_dynamic_success);
     }
 
     @Override
-    public void onError(String error_content, int status_code) {
+    public void onError(String error, int requestCode) {
         // Errors are shown for every type.
-        activity.showToast(error_content);
+        activity.showToast(error);
     }
 }

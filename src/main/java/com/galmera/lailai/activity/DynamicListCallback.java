@@ -21,9 +21,9 @@ class DynamicListCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
+    public void onSuccess(Object result, int requestCode) {
         try {
-            List<Dynamic> dynamics = JsonUtil.parseList((JSONArray) obj, Dynamic.class);
+            List<Dynamic> dynamics = JsonUtil.parseList((JSONArray) result, Dynamic.class);
             if (activity.page == 1) {
                 activity.adapter.clearItems();
             }
@@ -48,14 +48,14 @@ class DynamicListCallback implements HttpUtil.ResultCallback {
                 activity.listView.removeFooter();
             }
         } catch (Exception e) {
-            onError(activity.getString(R.string.resolve_error), i);
+            onError(activity.getString(R.string.resolve_error), requestCode);
         }
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String error, int requestCode) {
         if (activity.page > 1) activity.page--;
-        activity.showToast(s);
+        activity.showToast(error);
         if (activity.listView != null) {
             activity.listView.onRefreshComplete();
             activity.listView.onLoadMoreComplete();

@@ -12,13 +12,13 @@ class EvaluateDisCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
+    public void onSuccess(Object result, int requestCode) {
         activity.showToast(R.string.comment_succss);
         
         activity.refresh(true);
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String error, int requestCode) {
     }
 }

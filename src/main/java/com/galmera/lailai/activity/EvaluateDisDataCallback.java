@@ -21,9 +21,9 @@ class EvaluateDisDataCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
+    public void onSuccess(Object result, int requestCode) {
         try {
-            List<DisEvaluate> evaluates = JsonUtil.parseList((JSONArray) obj, DisEvaluate.class);
+            List<DisEvaluate> evaluates = JsonUtil.parseList((JSONArray) result, DisEvaluate.class);
             if (activity.page == 1) {
                 activity.adapter.clearItems();
             }
@@ -47,12 +47,12 @@ class EvaluateDisDataCallback implements HttpUtil.ResultCallback {
                 activity.listView.removeFooter();
             }
         } catch (Exception e) {
-            onError(activity.getString(R.string.resolve_error), i);
+            onError(activity.getString(R.string.resolve_error), requestCode);
         }
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String error, int requestCode) {
         if (activity.page > 1) activity.page--;
         if (activity.listView != null) {
             activity.listView.onRefreshComplete();

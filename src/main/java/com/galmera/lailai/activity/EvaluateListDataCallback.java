@@ -21,10 +21,10 @@ class EvaluateListDataCallback implements HttpUtil.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
+    public void onSuccess(Object result, int requestCode) {
 
         try {
-            List<Evaluate> evaluates = JsonUtil.parseList((JSONArray) obj, Evaluate.class);
+            List<Evaluate> evaluates = JsonUtil.parseList((JSONArray) result, Evaluate.class);
             if (activity.page == 1) {
                 activity.adapter.clearItems();
             }
@@ -49,14 +49,14 @@ class EvaluateListDataCallback implements HttpUtil.ResultCallback {
                 activity.listView.removeFooter();
             }
         } catch (Exception e) {
-            onError(activity.getString(R.string.resolve_error), i);
+            onError(activity.getString(R.string.resolve_error), requestCode);
         }
     }
 
     @Override
-    public void onError(String s, int i) {
+    public void onError(String error, int requestCode) {
         if (activity.page > 1) activity.page--;
-        activity.showToast(s);
+        activity.showToast(error);
         if (activity.listView != null) {
             activity.listView.onRefreshComplete();
             activity.listView.onLoadMoreComplete();
