@@ -48,7 +48,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	private boolean pickingStartTime;
 	
 	/**
-	 * onSuccess matches on the literal 1008, so changing this value means changing that case too.
+	 * onSuccess matches on this code to tell the order reply apart.
 	 */
 	private static final int orderRequestCode = 1008;
 	
@@ -251,8 +251,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void onSuccess(Object result, int requestCode) {
 		switch (requestCode) {
-		// Must equal orderRequestCode.
-		case 1008:
+		case orderRequestCode:
 			Intent intent = new Intent(self,OrderSuccessActivtiy.class);
 			intent.putExtra("orderData", result.toString());
 			startActivity(intent);
