@@ -15,17 +15,16 @@ import org.json.JSONArray;
  * list and later pages append to it.
  */
 class CommentLoadCallback implements HttpUtil.ResultCallback {
-    final com.galmera.lailai.activity.DynamicDetailActivity activity;
+    final DynamicDetailActivity activity;
 
-    CommentLoadCallback(com.galmera.lailai.activity.DynamicDetailActivity activity) {
+    CommentLoadCallback(DynamicDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object response, int requestCode) {
         try {
-            JSONArray dynamicList = (JSONArray) response;
-            List<Comment> dynamics = JsonUtil.parseArray(dynamicList, Comment.class);
+            List<Comment> comments = JsonUtil.parseArray((JSONArray) response, Comment.class);
             // The list is cleared before the emptiness check, so an empty first page leaves no old
             // comments on screen.
             if (this.activity.page == 1) {
@@ -33,7 +32,7 @@ class CommentLoadCallback implements HttpUtil.ResultCallback {
             }
             // An empty page ends both refresh and load-more and marks the list as having no more
             // data.
-            if (CommonUtil.isEmpty(dynamics)) {
+            if (CommonUtil.isEmpty(comments)) {
                 if (this.activity.listView != null) {
                     this.activity.listView.onRefreshComplete();
                     this.activity.listView.onLoadMoreComplete();
@@ -44,10 +43,10 @@ class CommentLoadCallback implements HttpUtil.ResultCallback {
                     if (this.activity.listView != null) {
                         this.activity.listView.onRefreshComplete();
                     }
-                    this.activity.commentAdapter.replaceItems(dynamics);
+                    this.activity.commentAdapter.replaceItems(comments);
                 } else {
                     this.activity.listView.onLoadMoreComplete();
-                    this.activity.commentAdapter.addItems(dynamics);
+                    this.activity.commentAdapter.addItems(comments);
                 }
                 // A non-empty page turns load-more back on, undoing an earlier onNoMoreData.
                 this.activity.listView.setCanLoadMore(true);
