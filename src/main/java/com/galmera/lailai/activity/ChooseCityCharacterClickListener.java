@@ -16,15 +16,15 @@ class ChooseCityCharacterClickListener implements
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-		CityCharacter characterId = (CityCharacter) activity.navigationAdapter
+		CityCharacter character = activity.navigationAdapter
 				.getCharacters().get(position);
 		// Ids 1 to the group count scroll to that group's height; anything else, including 0,
 		// scrolls to the top.
-		if (characterId.getCharacterId() > 0
-				&& characterId.getCharacterId() <= activity.cityListAdapter
+		if (character.getCharacterId() > 0
+				&& character.getCharacterId() <= activity.cityListAdapter
 						.getGroupCount()) {
 			activity.scrollView.scrollTo(0,
-					activity.getExpandedHeight(characterId.getCharacterId()));
+					activity.getExpandedHeight(character.getCharacterId()));
 		} else {
 			activity.scrollView.scrollTo(0, 0);
 		}
