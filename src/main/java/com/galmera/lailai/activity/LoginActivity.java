@@ -26,7 +26,7 @@ public class LoginActivity extends BaseActivity {
 	private EditText passwordInput; // 密码输入
 
 	private final static String TAG = "JPush";
-	private final static int REQUEST_CODE_PRIMARY = 1001;
+	final static int MSG_SET_ALIAS = 1001;
 	private final static int REQUEST_CODE_SECONDARY = 1002;
 
 	private View.OnClickListener clickListener = new LoginClickListener(this);

@@ -43,7 +43,7 @@ class LoginCallback implements HttpUtil.ResultCallback {
             activity.savedAccount = object.getString("id");
             // The push alias is the account id, sent before the remaining fields are read.
             activity.handler.sendMessage(activity.handler.obtainMessage(
-                    1001, activity.savedAccount));
+                    LoginActivity.MSG_SET_ALIAS, activity.savedAccount));
             user.setPhone(object.getString("phone"));
             user.setImageUrl(HttpUtil.serverRoot() + object.getString("photo"));
             user.setAddress(object.getString("addressName"));

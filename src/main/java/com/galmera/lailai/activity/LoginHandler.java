@@ -20,7 +20,7 @@ class LoginHandler extends Handler {
         switch (msg.what) {
             // 1001 sets the push alias to the account id in msg.obj; the result arrives in
             // tagAliasCallback, which may post 1001 again.
-            case 1001:
+            case LoginActivity.MSG_SET_ALIAS:
                 JPushInterface.setAliasAndTags(activity.getApplicationContext(),
                         (String) msg.obj, null, activity.tagAliasCallback);
                 break;

@@ -29,7 +29,7 @@ class LoginTagAliasCallback implements TagAliasCallback {
                 if (null != activity.savedAccount) {
                     // Reposts 1001 with the same alias after 1000 * 60 ms, i.e. 60 seconds.
                     activity.handler.sendMessageDelayed(activity.handler.obtainMessage(
-                            1001, alias), 1000 * 60);
+                            LoginActivity.MSG_SET_ALIAS, alias), 1000 * 60);
                 }
                 break;
             default:
