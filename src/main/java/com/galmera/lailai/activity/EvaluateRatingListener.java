@@ -2,7 +2,7 @@ package com.galmera.lailai.activity;
 
 import android.widget.RatingBar;
 
-class EvaluateRatingListener implements android.widget.RatingBar.OnRatingBarChangeListener {
+class EvaluateRatingListener implements RatingBar.OnRatingBarChangeListener {
 
     final EvaluateActivity activity;
 
