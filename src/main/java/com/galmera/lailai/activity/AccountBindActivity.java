@@ -24,10 +24,5 @@ public class AccountBindActivity extends BaseActivity {
         ((TextView) findViewById(R.id.text_title)).setText(R.string.bind_account);
 
         findViewById(R.id.back).setOnClickListener(new AccountBindBackListener(this));
-
-        TextView qqTv = (TextView) findViewById(R.id.qq_bind);
-        TextView weixinTv = (TextView) findViewById(R.id.weixin_bind);
-        TextView sinaTv = (TextView) findViewById(R.id.sina_bind);
-        TextView renrenTv = (TextView) findViewById(R.id.renren_bind);
     }
 }
