@@ -21,8 +21,7 @@ class DynamicDetailCommentSubmitListener implements View.OnClickListener {
         activity.commentView.setVisibility(View.GONE);
         ViewUtils.hideKeyboard(activity);
 
-        boolean is = MyApplication.isLoggedIn(activity);
-        if(is) {
+        if(MyApplication.isLoggedIn(activity)) {
             activity.sendComment();
         }else
             activity.showToast(R.string.you_not_login);

@@ -20,8 +20,7 @@ class DynamicDetailLikeClickListener implements View.OnClickListener {
         // The popup closes first, so it is gone whether the user likes or is sent to log in.
         activity.praisePopup.dismiss();
 
-        boolean is = MyApplication.isLoggedIn(activity);
-        if(is){
+        if(MyApplication.isLoggedIn(activity)){
            // "2" marks a like.
            activity.handleDynamic("2");
         }else {
