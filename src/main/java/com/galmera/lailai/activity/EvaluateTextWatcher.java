@@ -22,9 +22,7 @@ class EvaluateTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         // 剩余可输入字数，上限500
-        int l = 500 - activity.contentInput.getText().toString().length();
-        activity.textNum.setText(String.format(activity.contentNumHint, new Object[] {
-                Integer.valueOf(l)
-        }));
+        int remaining = 500 - activity.contentInput.getText().toString().length();
+        activity.textNum.setText(String.format(activity.contentNumHint, remaining));
     }
 }
