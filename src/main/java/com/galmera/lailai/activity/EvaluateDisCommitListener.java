@@ -19,11 +19,9 @@ class EvaluateDisCommitListener implements View.OnClickListener {
         ViewUtils.hideKeyboard(activity);
         if (MyApplication.isLoggedIn(activity)) {
             activity.sendComment();
-            return;
         } else {
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
-            return;
         }
     }
 }

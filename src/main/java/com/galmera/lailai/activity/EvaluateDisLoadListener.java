@@ -12,7 +12,7 @@ class EvaluateDisLoadListener implements CustomListView.LoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        activity.page = 1 + activity.page;
+        activity.page++;
         activity.loadEvaluations(false);
     }
 }
