@@ -17,6 +17,8 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
+import cn.jpush.android.api.TagAliasCallback;
+
 /**
  * 登陆界面
  */
@@ -83,6 +85,6 @@ public class LoginActivity extends BaseActivity {
 
 	final Handler handler = new LoginHandler(this);
 
-	final cn.jpush.android.api.TagAliasCallback tagAliasCallback = new LoginTagAliasCallback(this);
+	final TagAliasCallback tagAliasCallback = new LoginTagAliasCallback(this);
 
 }
