@@ -59,9 +59,8 @@ public class ChooseCityActivity extends BaseActivity{
 	 * 1) = 240, the top of group 1.
 	 */
 	final int getExpandedHeight(int groupPos) {
-		int end = groupPos;
 		int count = 0;
-		for (int j = 0; j < end; j++) {
+		for (int j = 0; j < groupPos; j++) {
 			count += cityListAdapter.getChildrenCount(j);
 		}
 		// Integer division truncates the row height first; with no laid-out children it throws
