@@ -48,7 +48,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	private boolean pickingStartTime;
 	
 	/**
-	 * onSuccess matches on the literal 1008, so changing this value means changing that case too.
+	 * onSuccess matches on this code to tell the order reply apart.
 	 */
 	private static final int orderRequestCode = 1008;
 	
@@ -249,10 +249,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
 
 	@Override
-	public void onSuccess(Object result, int port) {
-		switch (port) {
-		// Must equal orderRequestCode.
-		case 1008:
+	public void onSuccess(Object result, int requestCode) {
+		switch (requestCode) {
+		case orderRequestCode:
 			Intent intent = new Intent(self,OrderSuccessActivtiy.class);
 			intent.putExtra("orderData", result.toString());
 			startActivity(intent);
@@ -267,8 +266,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	@Override
-	public void onError(String error, int port) {
-		// Errors from every request port end up in the same dialog.
+	public void onError(String error, int requestCode) {
+		// Errors from every request end up in the same dialog.
 		DialogUtils.showMessageDialog(self, error, "温馨提示");
 	}
 }

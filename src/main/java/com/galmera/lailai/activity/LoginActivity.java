@@ -17,6 +17,8 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
+import cn.jpush.android.api.TagAliasCallback;
+
 /**
  * 登陆界面
  */
@@ -26,7 +28,7 @@ public class LoginActivity extends BaseActivity {
 	private EditText passwordInput; // 密码输入
 
 	private final static String TAG = "JPush";
-	private final static int REQUEST_CODE_PRIMARY = 1001;
+	final static int MSG_SET_ALIAS = 1001;
 	private final static int REQUEST_CODE_SECONDARY = 1002;
 
 	private View.OnClickListener clickListener = new LoginClickListener(this);
@@ -83,6 +85,6 @@ public class LoginActivity extends BaseActivity {
 
 	final Handler handler = new LoginHandler(this);
 
-	final cn.jpush.android.api.TagAliasCallback tagAliasCallback = new LoginTagAliasCallback(this);
+	final TagAliasCallback tagAliasCallback = new LoginTagAliasCallback(this);
 
 }
