@@ -138,7 +138,7 @@ public class DynamicDetailActivity extends BaseActivity {
 		if (praisePopup == null) {
 			praisePopup = new PopupWindow(praiseView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
 			
-			praiseView.findViewById(R.id.report).setOnClickListener(new ReportClickListener2(this));
+			praiseView.findViewById(R.id.report).setOnClickListener(new DynamicDetailReportClickListener(this));
 			praiseView.findViewById(R.id.comment).setOnClickListener(new DismissAndShowListener(this));
 			praiseView.findViewById(R.id.praise).setOnClickListener(new DynamicDetailLikeClickListener(this));
 			praisePopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.image_spread));

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens ReportActivity for the dynamic shown in DynamicDetailActivity.
  */
-class ReportClickListener2 implements View.OnClickListener {
-    final com.galmera.lailai.activity.DynamicDetailActivity activity;
+class DynamicDetailReportClickListener implements View.OnClickListener {
+    final DynamicDetailActivity activity;
 
-    ReportClickListener2(com.galmera.lailai.activity.DynamicDetailActivity activity) {
+    DynamicDetailReportClickListener(DynamicDetailActivity activity) {
         this.activity = activity;
     }
 
