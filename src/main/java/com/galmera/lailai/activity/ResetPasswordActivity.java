@@ -59,6 +59,6 @@ public class ResetPasswordActivity extends BaseActivity {
 				.computeMd5(confirmPasswordInput.getText().toString())));
 		new HttpUtil(this).requestWithParams(true, R.string.resetpass,
 				"CopyofMyApi/updataPwd", params,
-				new ResetPasswordCallback2(this));
+				new ResetPasswordSubmitCallback(this));
 	}
 }

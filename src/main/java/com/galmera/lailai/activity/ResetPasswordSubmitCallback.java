@@ -4,9 +4,9 @@ import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 import com.galmera.lailai.utils.DialogUtils;
 
-class ResetPasswordCallback2 implements HttpUtil.ResultCallback {
+class ResetPasswordSubmitCallback implements HttpUtil.ResultCallback {
     final ResetPasswordActivity activity;
-    ResetPasswordCallback2(ResetPasswordActivity activity) {
+    ResetPasswordSubmitCallback(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
