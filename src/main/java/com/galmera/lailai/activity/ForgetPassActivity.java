@@ -136,7 +136,7 @@ public class ForgetPassActivity extends BaseActivity {
 			params.add(new BasicNameValuePair("phone", phone));
 			// This is the same type 2 that the reset request sends.
 			params.add(new BasicNameValuePair("type", "2"));
-			httpUtil.requestWithParams(true, R.string.loading, "CopyofMyApi/sendSms", params, new VerifyCodeCallback(this));
+			httpUtil.requestWithParams(true, R.string.loading, "CopyofMyApi/sendSms", params, new ForgetPassVerifyCodeCallback(this));
 		}
 	}
 	

@@ -5,11 +5,11 @@ import com.galmera.lailai.httprequest.HttpUtil;
 
 import org.json.JSONObject;
 
-class VerifyCodeCallback implements HttpUtil.ResultCallback {
+class ForgetPassVerifyCodeCallback implements HttpUtil.ResultCallback {
 
     final ForgetPassActivity activity;
 
-    VerifyCodeCallback(ForgetPassActivity forgetPassActivity) {
+    ForgetPassVerifyCodeCallback(ForgetPassActivity forgetPassActivity) {
         this.activity = forgetPassActivity;
     }
 
