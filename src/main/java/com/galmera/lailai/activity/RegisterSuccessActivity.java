@@ -32,12 +32,12 @@ public class RegisterSuccessActivity extends BaseActivity {
 		findViewById(R.id.text_back).setVisibility(View.GONE);
 		((TextView) findViewById(R.id.text_title)).setText(R.string.register);
 		findViewById(R.id.back).setOnClickListener(
-				new RegisterSuccessHomeClickListener(this));
+				new RegisterSuccessBackClickListener(this));
 		TextView loginButton = (TextView) findViewById(R.id.lailai_account);
 		user = (User) getIntent().getSerializableExtra("user");
 		loginButton.setText(user.getAccount());
 		findViewById(R.id.login_lailai).setOnClickListener(
-				new RegisterSuccessSecondClickListener(this));
+				new RegisterSuccessLoginClickListener(this));
 	}
 
 	final void loginAndFinish() {

@@ -2,15 +2,15 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
-class RegisterSuccessHomeClickListener implements View.OnClickListener {
+class RegisterSuccessBackClickListener implements View.OnClickListener {
     final RegisterSuccessActivity activity;
-    RegisterSuccessHomeClickListener(RegisterSuccessActivity activity) {
+    RegisterSuccessBackClickListener(RegisterSuccessActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Does the same thing as RegisterSuccessSecondClickListener.
+        // Does the same thing as RegisterSuccessLoginClickListener.
         activity.loginAndFinish();
     }
 }

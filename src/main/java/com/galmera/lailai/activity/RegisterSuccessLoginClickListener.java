@@ -2,15 +2,15 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
-class RegisterSuccessSecondClickListener implements View.OnClickListener {
+class RegisterSuccessLoginClickListener implements View.OnClickListener {
     final RegisterSuccessActivity activity;
-    RegisterSuccessSecondClickListener(RegisterSuccessActivity activity) {
+    RegisterSuccessLoginClickListener(RegisterSuccessActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Does the same thing as RegisterSuccessHomeClickListener.
+        // Does the same thing as RegisterSuccessBackClickListener.
         activity.loginAndFinish();
     }
 }
