@@ -35,12 +35,12 @@ public class RegisterActivity extends BaseActivity {
 	TextView getCodeButton;
 	private HttpUtil httpUtil;
 	Timer countdownTimer;
-	String pendingPhone, inviteId = "";
+	String pushAlias, inviteId = "";
 	boolean agreed = true;
 	int countdownSeconds = 30;
 
 	private static final String LOG_TAG = "JPush";
-	private static final int CODE_PRIMARY = 1001;
+	static final int MSG_SET_ALIAS = 1001;
 	private static final int CODE_SECONDARY = 1002;
 	
 	@Override
@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity {
 		super.onDestroy();
 	}
 	
-	final Handler timerHandler = new RegisterPushHandler(this);
+	final Handler pushHandler = new RegisterPushHandler(this);
 	// 极光推送
-	final TagAliasCallback myCallback = new RegisterPushAliasCallback(this);
+	final TagAliasCallback aliasCallback = new RegisterPushAliasCallback(this);
 }

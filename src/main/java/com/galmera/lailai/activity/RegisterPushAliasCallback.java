@@ -20,14 +20,14 @@ class RegisterPushAliasCallback implements TagAliasCallback {
                 logs = "Set tag and alias success";
                 Log.i("JPush", logs);
                 break;
-            // Code 6002 is a timeout. While pendingPhone is set, the same alias is reposted as
+            // Code 6002 is a timeout. While pushAlias is set, the same alias is reposted as
             // message 1001 after 1000 * 60 ms = 60 s, and again on each later timeout.
             case 6002:
                 logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
                 Log.i("JPush", logs);
-                if (activity.pendingPhone != null) {
-                    activity.timerHandler.sendMessageDelayed(
-                            activity.timerHandler.obtainMessage(1001, alias),
+                if (activity.pushAlias != null) {
+                    activity.pushHandler.sendMessageDelayed(
+                            activity.pushHandler.obtainMessage(RegisterActivity.MSG_SET_ALIAS, alias),
                             1000 * 60);
                 }
                 break;

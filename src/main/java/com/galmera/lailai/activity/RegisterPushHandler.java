@@ -19,12 +19,12 @@ class RegisterPushHandler extends Handler {
         switch (msg.what) {
             // Message 1001 carries the alias in msg.obj, and tags are passed as null.
             // RegisterPushAliasCallback reposts the same message after a timeout.
-            case 1001:
+            case RegisterActivity.MSG_SET_ALIAS:
                 JPushInterface.setAliasAndTags(
                         activity.getApplicationContext(),
                         (String) msg.obj,
                         null,
-                        activity.myCallback);
+                        activity.aliasCallback);
                 break;
             default:
                 Log.i("JPush", "Unhandled msg - " + msg.what);

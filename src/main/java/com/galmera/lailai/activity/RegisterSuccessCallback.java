@@ -21,11 +21,11 @@ class RegisterSuccessCallback implements HttpUtil.ResultCallback {
             User user = new User();
             String lailaiId = returnValue.getString("lailai_id");
             user.setId(returnValue.getString("token"));
-            // pendingPhone must be set before the alias message goes out, because
+            // pushAlias must be set before the alias message goes out, because
             // RegisterPushAliasCallback retries only while it is non-null.
-            activity.pendingPhone = returnValue.getString("id");
-            activity.timerHandler.sendMessage(
-                    activity.timerHandler.obtainMessage(1001, activity.pendingPhone));
+            activity.pushAlias = returnValue.getString("id");
+            activity.pushHandler.sendMessage(
+                    activity.pushHandler.obtainMessage(RegisterActivity.MSG_SET_ALIAS, activity.pushAlias));
             user.setPhone(returnValue.getString("phone"));
             user.setAccount(lailaiId);
             Intent intent = new Intent(activity, RegisterSuccessActivity.class);
