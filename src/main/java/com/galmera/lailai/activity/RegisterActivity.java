@@ -35,7 +35,7 @@ public class RegisterActivity extends BaseActivity {
 	TextView getCodeButton;
 	private HttpUtil httpUtil;
 	Timer countdownTimer;
-	String pushAlias, inviteId = "";
+	String pushAlias, verifyId = "";
 	boolean agreed = true;
 	int countdownSeconds = 30;
 
@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity {
 						.computeMd5(password)));
 				params.add(new BasicNameValuePair("verify",
 						verifyCode));
-				params.add(new BasicNameValuePair("vid", inviteId));
+				params.add(new BasicNameValuePair("vid", verifyId));
 				params.add(new BasicNameValuePair("type", 1 + ""));
 				httpUtil.requestWithParams(true, R.string.loading,
 						"CopyofMyApi/userPwd", params, new RegisterSuccessCallback(this));

@@ -20,7 +20,7 @@ class RegisterSmsCallback implements HttpUtil.ResultCallback {
             activity.startCountdown();
             try {
                 JSONObject returnValue = (JSONObject) result;
-                activity.inviteId = returnValue.getString("vid");
+                activity.verifyId = returnValue.getString("vid");
                 activity.showToast(R.string.sms_sended);
             } catch(Exception e) {
                 e.printStackTrace();
