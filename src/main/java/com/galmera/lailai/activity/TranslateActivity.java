@@ -31,8 +31,8 @@ import org.json.JSONArray;
 
 public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCallback {
 
-    private static final int REQUEST_START_LANGUAGE = 1003;
-    private static final int REQUEST_END_LANGUAGE = 1004;
+    static final int REQUEST_START_LANGUAGE = 1003;
+    static final int REQUEST_END_LANGUAGE = 1004;
 
     private static final int RESULT_START_LANGUAGE = 1;
     private static final int RESULT_END_LANGUAGE = 2;

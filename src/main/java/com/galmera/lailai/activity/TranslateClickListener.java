@@ -37,10 +37,10 @@ class TranslateClickListener implements View.OnClickListener {
                 break;
             case R.id.text_starcontent:
                 // 1003 and 1004 tell the start and end language requests apart.
-                activity.requestLanguageList(1003);
+                activity.requestLanguageList(TranslateActivity.REQUEST_START_LANGUAGE);
                 break;
             case R.id.text_endcontent:
-                activity.requestLanguageList(1004);
+                activity.requestLanguageList(TranslateActivity.REQUEST_END_LANGUAGE);
                 break;
             case R.id.query:
                 activity.validateAndSubmit();
