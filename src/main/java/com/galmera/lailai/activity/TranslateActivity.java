@@ -145,13 +145,13 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         startText.setOnClickListener(clickListener);
     }
 
-    final void requestLanguageList(int type) {
-        requestCallBack.getLanguages(type, this);
+    final void requestLanguageList(int requestCode) {
+        requestCallBack.getLanguages(requestCode, this);
     }
 
     @Override
-    public void onSuccess(Object data, int type) {
-        switch (type) {
+    public void onSuccess(Object data, int requestCode) {
+        switch (requestCode) {
             case REQUEST_START_LANGUAGE:
                 showLanguageList(data, RESULT_START_LANGUAGE);
                 break;
@@ -162,7 +162,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     }
 
     @Override
-    public void onError(String error, int type) {
+    public void onError(String error, int requestCode) {
         showToast(error);
     }
 

@@ -97,8 +97,8 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSuccess(Object data, int type) {
-        switch (type) {
+    public void onSuccess(Object data, int requestCode) {
+        switch (requestCode) {
             case REQUEST_DETAIL:
                 JSONObject obj = (JSONObject) data;
                 detail = JsonUtil.parseObject(obj.toString(), TransLateDetail.class);
@@ -153,7 +153,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onError(String error, int type) {
+    public void onError(String error, int requestCode) {
         showToast(error);
     }
 
