@@ -12,14 +12,14 @@ class SuggestionHttpCallback implements HttpUtil.ResultCallback{
     }
 
     @Override
-    public void onSuccess(Object object, int status_code) {
+    public void onSuccess(Object result, int requestCode) {
         activity.showToast(R.string.commit_success);
         // The page closes only on success; on error it stays open so the text can be sent again.
         activity.finish();
     }
 
     @Override
-    public void onError(String error_content, int status_code) {
-        activity.showToast(error_content);
+    public void onError(String error, int requestCode) {
+        activity.showToast(error);
     }
 }

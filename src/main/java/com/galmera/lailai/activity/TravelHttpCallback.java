@@ -13,13 +13,13 @@ import com.galmera.lailai.httprequest.HttpUtil;
     }
 
     @Override
-    public void onSuccess(Object object, int status_code) {
+    public void onSuccess(Object result, int requestCode) {
         // Success only shows a toast; nothing on screen is updated here.
         activity.showToast(R.string.praise_travel);
     }
 
     @Override
-    public void onError(String error_content, int status_code) {
-        activity.showToast(error_content);
+    public void onError(String error, int requestCode) {
+        activity.showToast(error);
     }
 }
