@@ -1,7 +1,5 @@
 package com.galmera.lailai.activity;
 
-import android.content.Context;
-
 import com.galmera.lailai.R;
 import com.galmera.lailai.application.MyApplication;
 import com.galmera.lailai.httprequest.HttpUtil;
@@ -16,11 +14,11 @@ class ResetPetNameCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onSuccess(Object result, int status) {
-        User user = MyApplication.getUser((Context) activity);
+        User user = MyApplication.getUser(activity);
         // The name is read from nameInput when the response arrives, so the cache stores whatever
         // the field holds then.
         user.setPetName(activity.nameInput.getText().toString());
-        MyApplication.getDbCache((Context) activity).update(user);
+        MyApplication.getDbCache(activity).update(user);
         // The result is cast to String, so a success must carry the message text.
         activity.showToast((String) result);
         activity.finish();

@@ -1,7 +1,6 @@
 package com.galmera.lailai.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -100,7 +99,7 @@ public class TravelActivity extends BaseActivity {
 	private WebViewClient webViewClient = new TravelWebViewClient(this);
 
 	private int getContentWidth() {
-		return CommonUtil.getScreenWidth((Context) this) - CommonUtil.dip2px(this, 20.0F);
+		return CommonUtil.getScreenWidth(this) - CommonUtil.dip2px(this, 20.0F);
 	} 
 	
 	final void praise() {

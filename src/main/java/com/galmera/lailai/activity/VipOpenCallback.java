@@ -1,6 +1,5 @@
 package com.galmera.lailai.activity;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.galmera.lailai.R;
@@ -16,11 +15,11 @@ class VipOpenCallback implements HttpUtil.ResultCallback {
 
     @Override
     public void onSuccess(Object result, int status) {
-        User user = MyApplication.getUser((Context) activity);
+        User user = MyApplication.getUser(activity);
         // The VIP flag is saved to the cache before the broadcast, so the stored user already has
         // it when receivers run.
         user.setVip(true);
-        MyApplication.getDbCache((Context) activity).update(user);
+        MyApplication.getDbCache(activity).update(user);
         activity.showToast(activity.getString(R.string.vip_success));
         Intent intent = new Intent();
         intent.setAction("login_send_broadcast");
