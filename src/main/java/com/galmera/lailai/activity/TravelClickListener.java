@@ -23,8 +23,7 @@ class TravelClickListener implements View.OnClickListener {
                 break;
             case R.id.dis_praise:
                 // Praise needs a login; a guest is sent to the login page and nothing is praised.
-                boolean is = MyApplication.isLoggedIn(activity);
-                if(is)
+                if(MyApplication.isLoggedIn(activity))
                 {
                     activity.praise();
                 }else {
