@@ -3,6 +3,7 @@ package com.galmera.lailai.activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -109,8 +110,7 @@ public class PersonalInfoActivity extends BaseActivity {
 			popupWindow = new PopupWindow(popupView,
 					CommonUtil.getScreenWidth(this),
 					CommonUtil.getScreenHeight(this), true);
-			ColorDrawable cd = new ColorDrawable(0x000);
-			popupWindow.setBackgroundDrawable(cd);
+			popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			popupWindow.setTouchable(true);
 			popupWindow.setOutsideTouchable(true);
 			cancelButton = (TextView) popupView.findViewById(R.id.pop_cancle);
@@ -130,7 +130,7 @@ public class PersonalInfoActivity extends BaseActivity {
 		if (avatarMode) {
 			firstOptionView.setText("拍照");
 			secondOptionView.setText("从相册选择");
-			firstOptionView.setTextColor(0xffff0000);
+			firstOptionView.setTextColor(Color.RED);
 		} else {
 			firstOptionView.setText("男");
 			secondOptionView.setText("女");
