@@ -28,13 +28,13 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 	private EditText phoneInput;
 	private EditText verifyCodeInput;
 	private String verifyId;
-	private HttpRequestCallBack callback;
+	private HttpRequestCallBack requestCallBack;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acitivity_resetphone);
-		callback = new HttpRequestCallBack(this);
+		requestCallBack = new HttpRequestCallBack(this);
 		initViews();
 	}
 
@@ -54,13 +54,13 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 	private View.OnClickListener getCodeClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			callback.sendSms(REQUEST_SEND_SMS, phoneInput.getText().toString(),
+			requestCallBack.sendSms(REQUEST_SEND_SMS, phoneInput.getText().toString(),
 					ResetPhoneActivity.this);
 		}
 	};
 
 	final void submitPhoneChange() {
-		callback.updatePhone(REQUEST_UPDATE_PHONE, phoneInput.getText().toString(),
+		requestCallBack.updatePhone(REQUEST_UPDATE_PHONE, phoneInput.getText().toString(),
 				MyApplication.getUserPhone(this), verifyCodeInput.getText().toString(), verifyId,
 				this);
 	}
