@@ -47,7 +47,7 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 		verifyCodeInput = (EditText) findViewById(R.id.reset_phone_verify_code);
 		getVerifyCodeButton = (Button) findViewById(R.id.reset_phone_get_verify_code);
 		getVerifyCodeButton.setOnClickListener(getCodeClickListener);
-		findViewById(R.id.reset_phone_submit).setOnClickListener(new ResetPhoneSendCodeListener(this));
+		findViewById(R.id.reset_phone_submit).setOnClickListener(new ResetPhoneSubmitListener(this));
 	}
 
 	/** 获取验证码按钮监听器 */

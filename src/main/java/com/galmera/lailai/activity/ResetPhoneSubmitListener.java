@@ -2,9 +2,9 @@ package com.galmera.lailai.activity;
 
 import android.view.View;
 
-class ResetPhoneSendCodeListener implements View.OnClickListener {
+class ResetPhoneSubmitListener implements View.OnClickListener {
     final ResetPhoneActivity activity;
-    ResetPhoneSendCodeListener(ResetPhoneActivity activity) {
+    ResetPhoneSubmitListener(ResetPhoneActivity activity) {
         this.activity = activity;
     }
 
