@@ -41,7 +41,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 			finish();
 			break;
 		case R.id.order_cancle:
-			DialogUtils.showRightButtonDialog(self, "您确定取消当前订单？", "温馨提示", "暂不取消", "确定", new OrderDetailClickListener(this));
+			DialogUtils.showRightButtonDialog(self, "您确定取消当前订单？", "温馨提示", "暂不取消", "确定", new OrderDetailCancelClickListener(this));
 			break;
 		default:
 			break;

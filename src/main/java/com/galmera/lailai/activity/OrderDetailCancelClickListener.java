@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galmera.lailai.utils.DialogUtils;
 
-class OrderDetailClickListener implements View.OnClickListener {
+class OrderDetailCancelClickListener implements View.OnClickListener {
 
     final OrderDetailActivity activity;
 
-    OrderDetailClickListener(OrderDetailActivity orderDetailActivity) {
+    OrderDetailCancelClickListener(OrderDetailActivity orderDetailActivity) {
         this.activity = orderDetailActivity;
     }
 
