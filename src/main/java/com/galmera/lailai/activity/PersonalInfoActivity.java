@@ -101,7 +101,7 @@ public class PersonalInfoActivity extends BaseActivity {
 		}
 	}
 
-	final void showAvatarPopup() {
+	final void showChoicePopup() {
 		if (popupWindow == null) {
 			popupView = LayoutInflater.from(this).inflate(
 					R.layout.pop_select_custom, null);

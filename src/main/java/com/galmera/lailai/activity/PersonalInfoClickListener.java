@@ -27,11 +27,11 @@ class PersonalInfoClickListener implements View.OnClickListener {
                 // One popup serves both avatar and sex choice; avatarMode tells pop_one and
                 // pop_two which meaning applies.
                 activity.avatarMode = true;
-                activity.showAvatarPopup();
+                activity.showChoicePopup();
                 break;
             case R.id.linear_sex:
                 activity.avatarMode = false;
-                activity.showAvatarPopup();
+                activity.showChoicePopup();
                 break;
             case R.id.linear_address:
                 CityChoose cityChoose = new CityChoose(activity);
