@@ -28,13 +28,13 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 	private EditText phoneInput;
 	private EditText verifyCodeInput;
 	private String verifyId;
-	private HttpRequests callback;
+	private HttpRequests requestCallBack;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acitivity_resetphone);
-		callback = new HttpRequests(this);
+		requestCallBack = new HttpRequests(this);
 		initViews();
 	}
 
@@ -47,20 +47,20 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 		verifyCodeInput = (EditText) findViewById(R.id.reset_phone_verify_code);
 		getVerifyCodeButton = (Button) findViewById(R.id.reset_phone_get_verify_code);
 		getVerifyCodeButton.setOnClickListener(getCodeClickListener);
-		findViewById(R.id.reset_phone_submit).setOnClickListener(new ResetPhoneSendCodeListener(this));
+		findViewById(R.id.reset_phone_submit).setOnClickListener(new ResetPhoneSubmitListener(this));
 	}
 
 	/** 获取验证码按钮监听器 */
 	private View.OnClickListener getCodeClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			callback.sendSms(REQUEST_SEND_SMS, phoneInput.getText().toString(),
+			requestCallBack.sendSms(REQUEST_SEND_SMS, phoneInput.getText().toString(),
 					ResetPhoneActivity.this);
 		}
 	};
 
 	final void submitPhoneChange() {
-		callback.updatePhone(REQUEST_UPDATE_PHONE, phoneInput.getText().toString(),
+		requestCallBack.updatePhone(REQUEST_UPDATE_PHONE, phoneInput.getText().toString(),
 				MyApplication.getUserPhone(this), verifyCodeInput.getText().toString(), verifyId,
 				this);
 	}

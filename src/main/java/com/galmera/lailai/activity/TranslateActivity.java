@@ -31,8 +31,8 @@ import org.json.JSONArray;
 
 public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCallback {
 
-    private static final int REQUEST_START_LANGUAGE = 1003;
-    private static final int REQUEST_END_LANGUAGE = 1004;
+    static final int REQUEST_START_LANGUAGE = 1003;
+    static final int REQUEST_END_LANGUAGE = 1004;
 
     private static final int RESULT_START_LANGUAGE = 1;
     private static final int RESULT_END_LANGUAGE = 2;
@@ -145,13 +145,13 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         startText.setOnClickListener(clickListener);
     }
 
-    final void requestLanguageList(int type) {
-        requestCallBack.getLanguages(type, this);
+    final void requestLanguageList(int requestCode) {
+        requestCallBack.getLanguages(requestCode, this);
     }
 
     @Override
-    public void onSuccess(Object data, int type) {
-        switch (type) {
+    public void onSuccess(Object data, int requestCode) {
+        switch (requestCode) {
             case REQUEST_START_LANGUAGE:
                 showLanguageList(data, RESULT_START_LANGUAGE);
                 break;
@@ -162,7 +162,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     }
 
     @Override
-    public void onError(String error, int type) {
+    public void onError(String error, int requestCode) {
         showToast(error);
     }
 
