@@ -30,7 +30,7 @@ import org.json.JSONArray;
 public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCallback{
 
 	private static final int REQUEST_ORDER_LIST = 1100;
-	private HttpRequests requestCallBack;
+	private HttpRequests requests;
 	OrderNowAdapter adapter;
 	private CustomListView listView;
 	/**
@@ -47,7 +47,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 		setContentView(R.layout.activity_order_now);
 		readIntent();
 		initViews();
-		requestCallBack = new HttpRequests(self);
+		requests = new HttpRequests(self);
 		loadOrders(true);
 		initListListeners();
 		// Paired with the unregister in onDestroy.
@@ -121,7 +121,7 @@ public class OrderNowActivity extends BaseActivity implements HttpUtil.ResultCal
 	}
 	
 	void loadOrders(boolean isLoading){
-		requestCallBack.getMyOrders(REQUEST_ORDER_LIST, isLoading, String.valueOf(orderType), String.valueOf(pageIndex), this);
+		requests.getMyOrders(REQUEST_ORDER_LIST, isLoading, String.valueOf(orderType), String.valueOf(pageIndex), this);
 	}
 	private void initListListeners() {
 		listView.setOnRefreshListener(new OrderNowRefreshListener(this));

@@ -28,13 +28,13 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 	private EditText phoneInput;
 	private EditText verifyCodeInput;
 	private String verifyId;
-	private HttpRequests requestCallBack;
+	private HttpRequests requests;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acitivity_resetphone);
-		requestCallBack = new HttpRequests(this);
+		requests = new HttpRequests(this);
 		initViews();
 	}
 
@@ -54,13 +54,13 @@ public class ResetPhoneActivity extends BaseActivity implements HttpUtil.ResultC
 	private View.OnClickListener getCodeClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			requestCallBack.sendSms(REQUEST_SEND_SMS, phoneInput.getText().toString(),
+			requests.sendSms(REQUEST_SEND_SMS, phoneInput.getText().toString(),
 					ResetPhoneActivity.this);
 		}
 	};
 
 	final void submitPhoneChange() {
-		requestCallBack.updatePhone(REQUEST_UPDATE_PHONE, phoneInput.getText().toString(),
+		requests.updatePhone(REQUEST_UPDATE_PHONE, phoneInput.getText().toString(),
 				MyApplication.getUserPhone(this), verifyCodeInput.getText().toString(), verifyId,
 				this);
 	}

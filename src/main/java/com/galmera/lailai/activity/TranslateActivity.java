@@ -37,7 +37,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     private static final int RESULT_START_LANGUAGE = 1;
     private static final int RESULT_END_LANGUAGE = 2;
 
-    private HttpRequests requestCallBack;
+    private HttpRequests requests;
 
     private String startLanguageId = "";
     private String endLanguageId = "";
@@ -71,7 +71,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         setContentView(R.layout.activity_translate);
         readType();
         bindViews();
-        requestCallBack = new HttpRequests(self);
+        requests = new HttpRequests(self);
         getMyApplication().getCallbackRegistry().register(this, "order_succcess", "orderSuccess");
     }
 
@@ -146,7 +146,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     }
 
     final void requestLanguageList(int requestCode) {
-        requestCallBack.getLanguages(requestCode, this);
+        requests.getLanguages(requestCode, this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     private TextView favourableNumText;
     private TextView evaNumText;
 
-    private HttpRequests requestCallBack;
+    private HttpRequests requests;
     private String translateId;
 
     private List<PersonImae> imageList;
@@ -55,7 +55,7 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_translate_detail);
         readIntent();
         detailView = new TalentDetailView(self);
-        requestCallBack = new HttpRequests(self);
+        requests = new HttpRequests(self);
         loadDetail();
         getMyApplication().getCallbackRegistry().register(this, "order_succcess", "orderSuccess");
         bindViews();
@@ -89,11 +89,11 @@ public class TranslateDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadDetail() {
-        requestCallBack.getStaffInfo(REQUEST_DETAIL, translateId, this);
+        requests.getStaffInfo(REQUEST_DETAIL, translateId, this);
     }
 
     private void collect() {
-        requestCallBack.collectStaff(REQUEST_COLLECT, translateId, type + "", this);
+        requests.collectStaff(REQUEST_COLLECT, translateId, type + "", this);
     }
 
     @Override

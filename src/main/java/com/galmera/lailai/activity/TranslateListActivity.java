@@ -46,7 +46,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	private String cityName="";
 	private String distance="";
 	private String likeName = "";
-	private HttpRequests requestCallBack;
+	private HttpRequests requests;
 	private TextView titleView;
 	private String[] typeNames = new String[]{"全部", "翻译", "本地导游", "商务/公关", "VIP"};
 
@@ -54,7 +54,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_translate_list);
-		this.requestCallBack=new HttpRequests(self);
+		this.requests=new HttpRequests(self);
 		View func = findViewById(R.id.function);
 		func.setVisibility(View.VISIBLE);
 		TextView funcText = (TextView) findViewById(R.id.text_function);
@@ -112,7 +112,7 @@ public class TranslateListActivity extends BaseActivity implements HttpUtil.Resu
 	 * 获取列表数据
 	 */
 	void loadTranslates(boolean load) {
-		requestCallBack.searchStaff(REQUEST_TRANSLATE_LIST, type + "", load, page + "",
+		requests.searchStaff(REQUEST_TRANSLATE_LIST, type + "", load, page + "",
 				addressId, startTime, endTime,startLocation,endLocation,likeName,latitude,longitude,cityName,distance,this);
 	}
 
