@@ -162,7 +162,7 @@ public class DynamicDetailActivity extends BaseActivity {
 		params.add(new BasicNameValuePair("dynamicID", dynamic.getId()));
 		params.add(new BasicNameValuePair("handleType", handleType));
 		params.add(new BasicNameValuePair("token", MyApplication.getUserId(this)));
-		http.requestWithParams(false, 0, "CopyofMyApi/user_handle_dynamic", params, new DynamicDetailLikeHttpCallback(this,handleType));
+		http.requestWithParams(false, 0, "CopyofMyApi/user_handle_dynamic", params, new DynamicDetailHandleCallback(this,handleType));
 	}
 	
 	

@@ -34,8 +34,8 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     static final int REQUEST_START_LANGUAGE = 1003;
     static final int REQUEST_END_LANGUAGE = 1004;
 
-    private static final int RESULT_START_LANGUAGE = 1;
-    private static final int RESULT_END_LANGUAGE = 2;
+    private static final int PICK_START_LANGUAGE = 1;
+    private static final int PICK_END_LANGUAGE = 2;
 
     private HttpRequests requests;
 
@@ -153,10 +153,10 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
     public void onSuccess(Object data, int requestCode) {
         switch (requestCode) {
             case REQUEST_START_LANGUAGE:
-                showLanguageList(data, RESULT_START_LANGUAGE);
+                showLanguageList(data, PICK_START_LANGUAGE);
                 break;
             case REQUEST_END_LANGUAGE:
-                showLanguageList(data, RESULT_END_LANGUAGE);
+                showLanguageList(data, PICK_END_LANGUAGE);
                 break;
         }
     }
@@ -179,7 +179,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case RESULT_START_LANGUAGE:
+            case PICK_START_LANGUAGE:
                 if (data != null) {
                     Bundle bd = data.getExtras();
                     startLanguageId = bd.getString("lageId");
@@ -187,7 +187,7 @@ public class TranslateActivity extends BaseActivity implements HttpUtil.ResultCa
                     startContentText.setText(startTitle);
                 }
                 break;
-            case RESULT_END_LANGUAGE:
+            case PICK_END_LANGUAGE:
                 if (data != null) {
                     Bundle bd = data.getExtras();
                     endLanguageId = bd.getString("lageId");

@@ -4,12 +4,12 @@ import com.galmera.lailai.R;
 import com.galmera.lailai.httprequest.HttpUtil;
 
 //点赞回调
-class DynamicDetailLikeHttpCallback implements HttpUtil.ResultCallback {
+class DynamicDetailHandleCallback implements HttpUtil.ResultCallback {
 
     final DynamicDetailActivity activity;
     private final String type;
 
-    DynamicDetailLikeHttpCallback(DynamicDetailActivity activity, String type)
+    DynamicDetailHandleCallback(DynamicDetailActivity activity, String type)
     {
         this.activity=activity;
         this.type=type;
